@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.appbox.baseutils.AesUtils;
-import com.appbox.baseutils.AppContextUtils;
 import com.appbox.baseutils.ChannelUtils;
 import com.appbox.baseutils.LogUtils;
 import com.appbox.baseutils.SpUtils;
@@ -21,8 +20,8 @@ import com.appbox.retrofithttp.request.PostRequest;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
-import com.dalnora.pack.analytics.ConfigLoader;
-import com.dalnora.pack.analytics.EventTracker;
+import com.dalnora.pack.stats.ConfigLoader;
+import com.dalnora.pack.stats.EventTracker;
 import com.dalnora.pack.config.RemoteConfig;
 import com.dalnora.pack.dialog.CommonDialogs;
 import com.dalnora.pack.fragment.video.entity.FundExtractV3Entity;
@@ -179,7 +178,7 @@ public class AccountManager {
         autoSubmit = false;
         contentType = 0;
 
-        context = AppContextUtils.getContext();
+        context = BaseApplication.getContext();
 
         // With no saved account the default "yid_read_failed" is stored, which isUserLogin treats
         // as logged out.
@@ -633,17 +632,17 @@ public class AccountManager {
                             // The per-channel reviewer flags combine is_reviewer with the build
                             // channel. xiaomiReviewer stays -1 until the first flag block, then
                             // becomes 0 or 1.
-                            if (isReviewer && "xiaomi".equals(ChannelUtils.getChannel(BaseApplication.getAppContext()))) {
+                            if (isReviewer && "xiaomi".equals(ChannelUtils.getChannel(BaseApplication.getContext()))) {
                                 xiaomiReviewer = 1;
                             } else {
                                 xiaomiReviewer = 0;
                             }
-                            if (isReviewer && "oppo".equals(ChannelUtils.getChannel(BaseApplication.getAppContext()))) {
+                            if (isReviewer && "oppo".equals(ChannelUtils.getChannel(BaseApplication.getContext()))) {
                                 oppoReviewer = true;
                             } else {
                                 oppoReviewer = false;
                             }
-                            if (isReviewer && "huawei".equals(ChannelUtils.getChannel(BaseApplication.getAppContext()))) {
+                            if (isReviewer && "huawei".equals(ChannelUtils.getChannel(BaseApplication.getContext()))) {
                                 huaweiReviewer = true;
                             } else {
                                 huaweiReviewer = false;
@@ -810,7 +809,7 @@ public class AccountManager {
                 params.put("code", "-1");
                 params.put("msg", e.getMessage());
                 // Network failures are tracked with code "-1".
-                EventTracker.trackEvent("wechat_login", params);
+                EventTracker.track("wechat_login", params);
 
                 LogUtils.log(LOG_TAG, "loginWithWeChat onError e=" + e.getMessage());
             }
@@ -825,7 +824,7 @@ public class AccountManager {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("code", apiCode + "");
                     // Every response is tracked with its code before the success check.
-                    EventTracker.trackEvent("wechat_login", params);
+                    EventTracker.track("wechat_login", params);
 
                     String message = json.optString("message");
 
@@ -848,7 +847,7 @@ public class AccountManager {
 
                         // The WeChat nickname is stored as the user name.
                         saveAccount(tryYid, nickname, userId);
-                        Toast.makeText(BaseApplication.getAppContext(), "登录成功", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(BaseApplication.getContext(), "登录成功", Toast.LENGTH_SHORT).show();
                         notifyAccountInfo(false);
 
                         // Set before onLoginSuccess so that tryAutoLogin stops running from here
@@ -866,7 +865,7 @@ public class AccountManager {
                         EventBus.getDefault().post(new ControlVideoMessageEvent(2));
                         if (apiCode != -6666) {
                             if (!TextUtils.isEmpty(message)) {
-                                Toast.makeText(AppContextUtils.getContext(), message, Toast.LENGTH_LONG).show();
+                                Toast.makeText(BaseApplication.getContext(), message, Toast.LENGTH_LONG).show();
                             }
                             EventBus.getDefault().post(new LoginStatusEvent(2));//登录失败
                         }
@@ -899,7 +898,7 @@ public class AccountManager {
             jsonObject.put("gender", gender_type);
             jsonObject.put("create_time", createTime);
             if (HomeActivity.isAdInit){
-                AdTool.getAdTool().getAdxManager().setUserInfo(AppContextUtils.getContext(), jsonObject.toString(), "");
+                AdTool.getAdTool().getAdxManager().setUserInfo(BaseApplication.getContext(), jsonObject.toString(), "");
             }
             EventTracker.setUserInfo(jsonObject.toString());
         } catch (Exception e) {

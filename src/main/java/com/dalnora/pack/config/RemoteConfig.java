@@ -35,7 +35,7 @@ public class RemoteConfig {
     private static List<String> rightFundRewardList;
     private static List<GameConfigEntity.DataBean.BgImgCfgBean> bgImgConfigs;
 
-    public static String extraValue;
+    public static String extraText;
 
     /**
      * 帮助中心 url 链接
@@ -110,7 +110,7 @@ public class RemoteConfig {
         // and the next one reports 2.
         int count = SpUtils.getInt("key_request_config", 1);
         eventMap.put("get_count", count + "");
-        EventTracker.onEvent("u_request_config", eventMap);
+        EventTracker.track("u_request_config", eventMap);
         SpUtils.putInt("key_request_config", ++count);
 
         // Errors are ignored, and on failure every flag keeps its current value.

@@ -49,12 +49,11 @@ import cn.jzvd.Jzvd;
 
 import com.appbox.baseutils.ActivityStack;
 import com.appbox.baseutils.AesUtils;
-import com.appbox.baseutils.AppContextHolder;
 import com.appbox.baseutils.ChannelUtils;
 import com.appbox.baseutils.ClickUtils;
 import com.appbox.baseutils.ImageLoader;
 import com.appbox.baseutils.LogUtils;
-import com.appbox.baseutils.PrefsUtils;
+import com.appbox.baseutils.SpUtils;
 import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
@@ -104,7 +103,7 @@ import com.dalnora.pack.fragment.withdraw.entry.RedPageEntity;
 import com.dalnora.pack.fragment.withdraw.entry.RedRecordEntity;
 import com.dalnora.pack.message.BarrageMessageEvent;
 import com.dalnora.pack.message.MessageEvent;
-import com.dalnora.pack.sound.SoundPlayer;
+import com.dalnora.pack.media.SoundPlayer;
 import com.dalnora.pack.stats.EventTracker;
 import com.dalnora.pack.utils.AdHelper;
 import com.dalnora.pack.utils.CustomerService;
@@ -112,9 +111,7 @@ import com.dalnora.pack.utils.DecimalFormatUtils;
 import com.dalnora.pack.utils.DisplayUtils;
 import com.dalnora.pack.utils.GuideHighlighter;
 import com.dalnora.pack.utils.JZIjkMediaPlayer;
-import com.dalnora.pack.utils.MoneyFormatUtils;
 import com.dalnora.pack.utils.TimeUtils;
-import com.dalnora.pack.utils.AppConstants;
 import com.dalnora.pack.utils.TouchFeedback;
 import com.dalnora.pack.utils.WechatApiHolder;
 import com.dalnora.pack.utils.WithdrawUtils;
@@ -272,7 +269,7 @@ public class CommonDialogs {
             dialog.dismiss();
             if (ret.type == 2) {
                 EventTracker.track("u_close_app", null);
-                EventBus.getDefault().ᾞ(new MessageEvent(3));
+                EventBus.getDefault().post(new MessageEvent(3));
             }
         });
 
@@ -286,7 +283,7 @@ public class CommonDialogs {
         DialogOpenInfoProtectedLayoutBinding binding = DialogOpenInfoProtectedLayoutBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
 
-        ImmersionBar.with(context, dialog).㮔();
+        ImmersionBar.with(context, dialog).init();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -317,12 +314,12 @@ public class CommonDialogs {
             @Override
             public void onClick(@NonNull View widget) {
 
-                RemoteConfig.pendingPrivacyUrl = AppConstants.buildChannelUrl();
+                RemoteConfig.pendingPrivacyUrl = RemoteConfig.privacyPolicyUrl;
                 Map<String, String> params = new HashMap<>();
                 params.put("rule_type", "privacy");
                 EventTracker.track("u_watch_rule", params);
 
-                showWebDialog(context, AppConstants.buildChannelUrl(), "隐私政策");
+                showWebDialog(context, RemoteConfig.privacyPolicyUrl, "隐私政策");
             }
 
             @Override
@@ -339,12 +336,12 @@ public class CommonDialogs {
             @Override
             public void onClick(@NonNull View widget) {
 
-                RemoteConfig.pendingUserUrl = AppConstants.buildRootUrl();
+                RemoteConfig.pendingUserUrl = RemoteConfig.userAgreementUrl;
                 Map<String, String> params = new HashMap<>();
                 params.put("rule_type", "agreement");
                 EventTracker.track("u_watch_rule", params);
 
-                showWebDialog(context, AppConstants.buildRootUrl(), "用户协议");
+                showWebDialog(context, RemoteConfig.userAgreementUrl, "用户协议");
             }
 
             @Override
@@ -378,7 +375,7 @@ public class CommonDialogs {
         wxLoginDialog = new BaseDialog(context, R.style.BaseDialog, true);
         WxLoginDialogBinding binding = WxLoginDialogBinding.inflate(wxLoginDialog.getLayoutInflater());
         wxLoginDialog.setContentView(binding.getRoot());
-        ImmersionBar.with(context, wxLoginDialog).㮔();
+        ImmersionBar.with(context, wxLoginDialog).init();
         Window window = wxLoginDialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -462,7 +459,7 @@ public class CommonDialogs {
                 params.put("rule_type", "privacy");
                 EventTracker.track("u_watch_rule", params);
 
-                showWebDialog(context, AppConstants.buildChannelUrl(), "隐私政策");
+                showWebDialog(context, RemoteConfig.privacyPolicyUrl, "隐私政策");
             }
 
             @Override
@@ -480,7 +477,7 @@ public class CommonDialogs {
                 Map<String, String> params = new HashMap<>();
                 params.put("rule_type", "agreement");
                 EventTracker.track("u_watch_rule", params);
-                showWebDialog(context, AppConstants.buildRootUrl(), "用户协议");
+                showWebDialog(context, RemoteConfig.userAgreementUrl, "用户协议");
             }
 
             @Override
@@ -530,7 +527,7 @@ public class CommonDialogs {
                 params.put("rule_type", "privacy");
                 EventTracker.track("u_watch_rule", params);
 
-                showWebDialog(context, AppConstants.buildChannelUrl(), "隐私政策");
+                showWebDialog(context, RemoteConfig.privacyPolicyUrl, "隐私政策");
 
             }
 
@@ -549,7 +546,7 @@ public class CommonDialogs {
                 params.put("rule_type", "agreement");
                 EventTracker.track("u_watch_rule", params);
 
-                showWebDialog(context, AppConstants.buildRootUrl(), "用户协议");
+                showWebDialog(context, RemoteConfig.userAgreementUrl, "用户协议");
             }
 
             @Override
@@ -666,7 +663,7 @@ public class CommonDialogs {
             SoundPlayer.getInstance().play(ActivityStack.getInstance().getTopActivity(), R.raw.with_success);
             DialogWithdrawSuccessNewBinding binding = DialogWithdrawSuccessNewBinding.inflate(dialog.getLayoutInflater());
             dialog.setContentView(binding.getRoot());
-            binding.tvReward.setText(MoneyFormatUtils.format(value));
+            binding.tvReward.setText(DecimalFormatUtils.formatFloor(value));
             binding.tvName.setText(AccountManager.getInstance().getUserName());
             ImageLoader.loadWithPlaceholder(binding.ivImg, AccountManager.getInstance().getHeadImgUrl(), R.mipmap.logo);
             TouchFeedback.attachTouchFeedback(binding.tvBtn);
@@ -674,9 +671,9 @@ public class CommonDialogs {
                 @Override
                 public void onClick(View v) {
                     if (source.equals("fund")) {
-                        EventBus.getDefault().ᾞ(new BarrageMessageEvent(1, value, "微信打款"));
+                        EventBus.getDefault().post(new BarrageMessageEvent(1, value, "微信打款"));
                     } else {
-                        EventBus.getDefault().ᾞ(new BarrageMessageEvent(1, value, "红包提现"));
+                        EventBus.getDefault().post(new BarrageMessageEvent(1, value, "红包提现"));
                     }
                     dialog.dismiss();
                 }
@@ -684,7 +681,7 @@ public class CommonDialogs {
         }else {
             DialogWithdrawSuccessBinding binding = DialogWithdrawSuccessBinding.inflate(dialog.getLayoutInflater());
             dialog.setContentView(binding.getRoot());
-            binding.tvReward.setText(MoneyFormatUtils.format(value));
+            binding.tvReward.setText(DecimalFormatUtils.formatFloor(value));
             binding.tvName.setText(AccountManager.getInstance().getUserName());
             ImageLoader.loadWithPlaceholder(binding.ivImg, AccountManager.getInstance().getHeadImgUrl(), R.mipmap.logo);
             TouchFeedback.attachTouchFeedback(binding.tvBtn);
@@ -692,9 +689,9 @@ public class CommonDialogs {
                 @Override
                 public void onClick(View v) {
                     if (source.equals("fund")) {
-                        EventBus.getDefault().ᾞ(new BarrageMessageEvent(1, value, "微信打款"));
+                        EventBus.getDefault().post(new BarrageMessageEvent(1, value, "微信打款"));
                     } else {
-                        EventBus.getDefault().ᾞ(new BarrageMessageEvent(1, value, "红包提现"));
+                        EventBus.getDefault().post(new BarrageMessageEvent(1, value, "红包提现"));
                     }
                     dialog.dismiss();
                 }
@@ -703,7 +700,7 @@ public class CommonDialogs {
 
 
         if (context instanceof Activity) {
-            ImmersionBar.with((Activity) context, dialog).㮔();
+            ImmersionBar.with((Activity) context, dialog).init();
         }
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -723,7 +720,7 @@ public class CommonDialogs {
         DialogSettingBinding binding = DialogSettingBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         if (activity instanceof Activity) {
-            ImmersionBar.with((Activity) activity, dialog).㮔();
+            ImmersionBar.with((Activity) activity, dialog).init();
         }
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -744,7 +741,7 @@ public class CommonDialogs {
         ImageLoader.loadWithPlaceholder(binding.userImg, AccountManager.getInstance().getHeadImgUrl(), R.drawable.avatar_default);
         binding.userName.setText(AccountManager.getInstance().getUserName());
         binding.userId.setText("ID：" + AccountManager.getInstance().getUserId());
-        if (PrefsUtils.getBoolean("key_barrage_status", true)) {
+        if (SpUtils.getBoolean("key_barrage_status", true)) {
             binding.ivBarrage.setBackgroundResource(R.drawable.open_barrage);
         } else {
             binding.ivBarrage.setBackgroundResource(R.drawable.close_barrage);
@@ -752,15 +749,15 @@ public class CommonDialogs {
         binding.ivBarrage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (PrefsUtils.getBoolean("key_barrage_status", true)) {
+                if (SpUtils.getBoolean("key_barrage_status", true)) {
                     binding.ivBarrage.setBackgroundResource(R.drawable.close_barrage);
-                    PrefsUtils.putBoolean("key_barrage_status", false);
+                    SpUtils.putBoolean("key_barrage_status", false);
                     if (listener != null) {
                         listener.onBarrageOff();
                     }
                 } else {
                     binding.ivBarrage.setBackgroundResource(R.drawable.open_barrage);
-                    PrefsUtils.putBoolean("key_barrage_status", true);
+                    SpUtils.putBoolean("key_barrage_status", true);
                     if (listener != null) {
                         listener.onBarrageOn();
                     }
@@ -769,7 +766,7 @@ public class CommonDialogs {
         });
 
 
-        if (PrefsUtils.getBoolean("key_personalise_status", true)) {
+        if (SpUtils.getBoolean("key_personalise_status", true)) {
             binding.ivPersonalise.setBackgroundResource(R.drawable.open_barrage);
         } else {
             binding.ivPersonalise.setBackgroundResource(R.drawable.close_barrage);
@@ -777,13 +774,13 @@ public class CommonDialogs {
         binding.ivPersonalise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (PrefsUtils.getBoolean("key_personalise_status", true)) {
+                if (SpUtils.getBoolean("key_personalise_status", true)) {
                     binding.ivPersonalise.setBackgroundResource(R.drawable.close_barrage);
-                    PrefsUtils.putBoolean("key_personalise_status", false);
+                    SpUtils.putBoolean("key_personalise_status", false);
 
                 } else {
                     binding.ivPersonalise.setBackgroundResource(R.drawable.open_barrage);
-                    PrefsUtils.putBoolean("key_personalise_status", true);
+                    SpUtils.putBoolean("key_personalise_status", true);
 
                 }
             }
@@ -795,7 +792,7 @@ public class CommonDialogs {
                 Map<String, String> params = new HashMap<>();
                 params.put("rule_type", "agreement");
                 EventTracker.track("u_watch_rule", params);
-                CommonDialogs.showWebDialog(activity, AppConstants.buildDeviceUrlNoDebug(), "用户协议");
+                CommonDialogs.showWebDialog(activity, RemoteConfig.userAgreementUrl, "用户协议");
             }
         });
         binding.tvAboutUs.setOnClickListener(new View.OnClickListener() {
@@ -811,7 +808,7 @@ public class CommonDialogs {
                 params.put("rule_type", "privacy");
                 EventTracker.track("u_watch_rule", params);
 
-                showWebDialog(activity, AppConstants.buildDeviceUrl(), "隐私政策");
+                showWebDialog(activity, RemoteConfig.privacyPolicyUrl, "隐私政策");
 
             }
         });
@@ -833,7 +830,7 @@ public class CommonDialogs {
                 @Override
                 public void onClick(View v) {
                     EventTracker.track("b_show_help_center", null);
-                    showWebDialog(activity, AppConstants.getBaseUrl(), "帮助中心");
+                    showWebDialog(activity, RemoteConfig.helpCenterUrl, "帮助中心");
                 }
             });
         }
@@ -873,7 +870,7 @@ public class CommonDialogs {
     }
 
     private static Dialog showWebDialog(Context context, String url, String title, boolean exposeBridge) {
-        SharedPreferencesHelper.getInstance(AppContextHolder.getContext()).putLong("agreement_time", System.currentTimeMillis());
+        SharedPreferencesHelper.getInstance(BaseApplication.getContext()).putLong("agreement_time", System.currentTimeMillis());
         if (HomeActivity.isAdInit) {
             AdTool.getAdTool().getAdxManager().uploadConfig(null);
         }
@@ -882,7 +879,7 @@ public class CommonDialogs {
         webDialog.setContentView(binding.getRoot());
 
         if (context instanceof Activity) {
-            ImmersionBar.with((Activity) context, webDialog).㮔();
+            ImmersionBar.with((Activity) context, webDialog).init();
         }
         Window window = webDialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -945,7 +942,7 @@ public class CommonDialogs {
         dialog.setContentView(binding.getRoot());
 
         if (context instanceof Activity) {
-            ImmersionBar.with((Activity) context, dialog).㮔();
+            ImmersionBar.with((Activity) context, dialog).init();
         }
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -992,7 +989,7 @@ public class CommonDialogs {
         DialogUplevelInfoBinding binding = DialogUplevelInfoBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         if (context instanceof Activity) {
-            ImmersionBar.with((Activity) context, dialog).㮔();
+            ImmersionBar.with((Activity) context, dialog).init();
         }
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -1081,7 +1078,7 @@ public class CommonDialogs {
         dialog.setContentView(binding.getRoot());
 
         if (context instanceof Activity) {
-            ImmersionBar.with((Activity) context, dialog).㮔();
+            ImmersionBar.with((Activity) context, dialog).init();
         }
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -1167,7 +1164,7 @@ public class CommonDialogs {
             luckyRewardTimer = new CountDownTimer(4 * 1000, 1 * 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    binding.tvTime.setText(TimeUtils.formatDuration(millisUntilFinished / 1000) + "s");
+                    binding.tvTime.setText(TimeUtils.formatSeconds(millisUntilFinished / 1000) + "s");
                 }
 
                 @Override
@@ -1195,7 +1192,7 @@ public class CommonDialogs {
         dialog.setContentView(binding.getRoot());
 
         if (context instanceof Activity) {
-            ImmersionBar.with((Activity) context, dialog).㮔();
+            ImmersionBar.with((Activity) context, dialog).init();
         }
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -1232,7 +1229,7 @@ public class CommonDialogs {
         binding.lottieTitle.postDelayed(new Runnable() {
             @Override
             public void run() {
-                GuideHighlighter.highlight(binding.ivGuide);
+                GuideHighlighter.show(binding.ivGuide);
             }
         }, 2000);
 
@@ -1255,7 +1252,7 @@ public class CommonDialogs {
         dialog.setContentView(binding.getRoot());
 
         if (context instanceof Activity) {
-            ImmersionBar.with((Activity) context, dialog).㮔();
+            ImmersionBar.with((Activity) context, dialog).init();
         }
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -1345,7 +1342,7 @@ public class CommonDialogs {
                                 binding.tvNotice.setText(Html.fromHtml(data.getNotice()));
                             }
                             binding.tvTip.setText(Html.fromHtml(data.getDec()));
-                            binding.tvRedCash.setText(MoneyFormatUtils.format(data.getCash_balance()));
+                            binding.tvRedCash.setText(DecimalFormatUtils.formatFloor(data.getCash_balance()));
                             AccountManager.getInstance().setCashBalance(data.getCash_balance());//刷新红包
                             final int[] selected = {0};
                             List<RedPageEntity.DataBean.ExtractListBean> extract_list = data.getExtract_list();
@@ -1396,7 +1393,7 @@ public class CommonDialogs {
 
             @Override
             public void onError(ApiException e) {
-                LogUtils.printError(e);
+                LogUtils.logException(e);
             }
         });
 
@@ -1410,7 +1407,7 @@ public class CommonDialogs {
         dialog.setContentView(binding.getRoot());
 
         if (context instanceof Activity) {
-            ImmersionBar.with((Activity) context, dialog).㮔();
+            ImmersionBar.with((Activity) context, dialog).init();
         }
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -1459,7 +1456,7 @@ public class CommonDialogs {
 
             @Override
             public void onError(ApiException e) {
-                LogUtils.printError(e);
+                LogUtils.logException(e);
             }
         });
         TouchFeedback.attachTouchFeedback(binding.ivClose);
@@ -1479,7 +1476,7 @@ public class CommonDialogs {
         DialogUpLevelBinding binding = DialogUpLevelBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
 
-        ImmersionBar.with((Activity) activity, dialog).㮔();
+        ImmersionBar.with((Activity) activity, dialog).init();
 
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -1517,7 +1514,7 @@ public class CommonDialogs {
             @Override
             public void run() {
                 binding.ivGuide.setVisibility(View.VISIBLE);
-                GuideHighlighter.highlight(binding.ivGuide);
+                GuideHighlighter.show(binding.ivGuide);
             }
         }, 1500);
 
@@ -1674,7 +1671,7 @@ public class CommonDialogs {
         DialogRobCashBinding binding = DialogRobCashBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
 
-        ImmersionBar.with((Activity) activity, dialog).㮔();
+        ImmersionBar.with((Activity) activity, dialog).init();
 
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -1793,7 +1790,7 @@ public class CommonDialogs {
         DialogWebviewNewBinding binding = DialogWebviewNewBinding.inflate(webDialog.getLayoutInflater());
         webDialog.setContentView(binding.getRoot());
 
-        ImmersionBar.with(context, webDialog).㮔();
+        ImmersionBar.with(context, webDialog).init();
         Window window = webDialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -1857,7 +1854,7 @@ public class CommonDialogs {
         dialog.setContentView(binding.getRoot());
 
         if (context instanceof Activity) {
-            ImmersionBar.with((Activity) context, dialog).㮔();
+            ImmersionBar.with((Activity) context, dialog).init();
         }
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -1883,7 +1880,7 @@ public class CommonDialogs {
         binding.lottieTitle.setAnimation("data_lock_title.json");
         binding.lottieTitle.playAnimation();
         GameConfigEntity.DataBean.BgImgCfgBean bgCfg = RemoteConfig.findBgImgCfg(bgId);
-        ImageLoader.load(binding.ivAvatar, bgCfg.getHead());
+        ImageLoader.loadImage(binding.ivAvatar, bgCfg.getHead());
         binding.tvTip.setText(  "你好，我是" + bgCfg.getName() + "，想不想和我一起猜歌呢？");
 
         binding.lottieTitle.postDelayed(new Runnable() {
@@ -1955,7 +1952,7 @@ public class CommonDialogs {
         dialog.setContentView(binding.getRoot());
 
         if (context instanceof Activity) {
-            ImmersionBar.with((Activity) context, dialog).㮔();
+            ImmersionBar.with((Activity) context, dialog).init();
         }
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -2024,7 +2021,7 @@ public class CommonDialogs {
         DialogPlayVideoBinding binding = DialogPlayVideoBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         if (context instanceof Activity) {
-            ImmersionBar.with((Activity) context, dialog).㮔();
+            ImmersionBar.with((Activity) context, dialog).init();
         }
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -2034,7 +2031,7 @@ public class CommonDialogs {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
-        ImageLoader.display((ImageView) binding.videoLayout.findViewById(R.id.poster), img);
+        ImageLoader.loadImage((ImageView) binding.videoLayout.findViewById(R.id.poster), img);
 
         LinkedHashMap map = new LinkedHashMap();
         map.put("高清", url);
@@ -2069,7 +2066,7 @@ public class CommonDialogs {
         dialog.setContentView(binding.getRoot());
 
         if (context instanceof Activity) {
-            ImmersionBar.with((Activity) context, dialog).㮔();
+            ImmersionBar.with((Activity) context, dialog).init();
         }
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -2111,7 +2108,7 @@ public class CommonDialogs {
             }
 
             @Override
-            public void onItemClick(int i) {
+            public void onSelectClick(int i) {
                 PeopleInfoEntity.DataBean.BgListBean bean = list.get(i);
                 if (bean.getStatus() == 0) {
                     showToast(bean.getToast());

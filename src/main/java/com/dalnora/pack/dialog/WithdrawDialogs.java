@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieDrawable;
 import com.appbox.baseutils.AesUtils;
 import com.appbox.baseutils.ApiErrorHandler;
-import com.appbox.baseutils.FastClickUtils;
+import com.appbox.baseutils.ClickUtils;
 import com.appbox.baseutils.ImageLoader;
 import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
@@ -27,8 +27,8 @@ import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.dalnora.pack.R;
 import com.dalnora.pack.account.AccountManager;
-import com.dalnora.pack.analytics.EventTracker;
-import com.dalnora.pack.audio.SoundPlayer;
+import com.dalnora.pack.stats.EventTracker;
+import com.dalnora.pack.media.SoundPlayer;
 import com.dalnora.pack.config.RemoteConfig;
 import com.dalnora.pack.databinding.DialogBdGuideBinding;
 import com.dalnora.pack.databinding.DialogDoubleBinding;
@@ -45,8 +45,8 @@ import com.dalnora.pack.fragment.withdraw.entry.WxWithNewPageEntity;
 import com.dalnora.pack.fragment.withdraw.entry.WxWithPlayEntity;
 import com.dalnora.pack.utils.DecimalFormatUtils;
 import com.dalnora.pack.utils.GuideHighlighter;
-import com.dalnora.pack.utils.HelpCenterUtils;
 import com.dalnora.pack.utils.TimeUtils;
+import com.dalnora.pack.utils.TimeUtils2;
 import com.dalnora.pack.utils.TouchFeedback;
 import com.dalnora.pack.utils.WithdrawUtils;
 import com.google.gson.Gson;
@@ -76,9 +76,9 @@ public class WithdrawDialogs {
             SoundPlayer.getInstance().play(context, R.raw.click_with);
         }
         if (RemoteConfig.unusedCount == 1) {
-            EventTracker.trackEvent("u_guide_answer_4", null);
+            EventTracker.track("u_guide_answer_4", null);
         }
-        EventTracker.trackEvent("u_show_wx_with", null);
+        EventTracker.track("u_show_wx_with", null);
         BaseDialog baseDialog = new BaseDialog(context, R.style.BaseDialog, true);
         DialogWxWithNewBinding binding = DialogWxWithNewBinding.inflate(baseDialog.getLayoutInflater());
         baseDialog.setContentView(binding.getRoot());
@@ -116,7 +116,7 @@ public class WithdrawDialogs {
                     callback.onDismissed();
                 }
                 if (binding.smoothScroll != null) {
-                    binding.smoothScroll.stopScroll();
+                    binding.smoothScroll.stopAutoScroll();
                 }
             }
         });
@@ -154,7 +154,7 @@ public class WithdrawDialogs {
                                 @Override
                                 public void onClick(View v) {
                                     if (RemoteConfig.unusedCount == 1) {
-                                        EventTracker.trackEvent("u_guide_answer_5", null);
+                                        EventTracker.track("u_guide_answer_5", null);
                                     }
                                     performExtract(context, needHideBtn, extractInfoBean, condition, binding, baseDialog, callback);
                                 }
@@ -162,7 +162,7 @@ public class WithdrawDialogs {
 
                             if (condition.getStatus() != 1) {
                                 binding.ivGuide.setVisibility(View.VISIBLE);
-                                GuideHighlighter.highlight(binding.ivGuide);
+                                GuideHighlighter.show(binding.ivGuide);
                             } else {
                                 binding.ivGuide.clearAnimation();
                                 binding.ivGuide.setVisibility(View.GONE);
@@ -211,9 +211,9 @@ public class WithdrawDialogs {
                     @Override
                     public void onWithdrawn(double tixianKeyAmount) {
                         if (RemoteConfig.unusedCount == 1) {
-                            EventTracker.trackEvent("u_guide_answer_6", null);
+                            EventTracker.track("u_guide_answer_6", null);
                         } else if (RemoteConfig.unusedCount == 2) {
-                            EventTracker.trackEvent("u_guide_answer_9", null);
+                            EventTracker.track("u_guide_answer_9", null);
                         }
                         loadExtractInfo(context, false, binding, baseDialog, callback);
                         showExtractSuccessDialog((Activity) context, tixianKeyAmount, new ConfirmCallback() {
@@ -467,7 +467,7 @@ public class WithdrawDialogs {
         baseDialog.setCancelable(false);
         baseDialog.show();
         binding.tvAmount.setText(DecimalFormatUtils.formatFloor(amount));
-        binding.tvTkTime.setText(TimeUtils.currentDate());
+        binding.tvTkTime.setText(TimeUtils2.formatCurrentTime());
         TouchFeedback.attachTouchFeedback(binding.btnWith);
 
         binding.btnWith.setOnClickListener(new View.OnClickListener() {
@@ -486,12 +486,12 @@ public class WithdrawDialogs {
         binding.tvKefu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (FastClickUtils.isFastClick(v.getId())) {
+                if (ClickUtils.isFastClick(v.getId())) {
                     return;
                 }
                 // 跳转到帮助中心
-                EventTracker.trackEvent("b_show_help_center", null);
-                String url = HelpCenterUtils.getHelpCenterUrl();
+                EventTracker.track("b_show_help_center", null);
+                String url = RemoteConfig.helpCenterUrl;
                 CommonDialogs.showWebDialog((Context) activity, url, "帮助中心");
             }
         });

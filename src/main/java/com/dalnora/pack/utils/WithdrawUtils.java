@@ -16,7 +16,7 @@ import com.appbox.retrofithttp.request.PostRequest;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.account.AccountManager;
 import com.dalnora.pack.config.RemoteConfig;
-import com.dalnora.pack.dialog.WithdrawSuccessDialog;
+import com.dalnora.pack.dialog.CommonDialogs;
 import com.dalnora.pack.stats.EventTracker;
 import com.dalnora.pack.stats.WithdrawStats;
 import com.google.gson.Gson;
@@ -29,7 +29,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import risk.device.sdk.BlackBoxProvider;
+import common.risk.device.BlackBoxHelper;
 
 public class WithdrawUtils {
 
@@ -86,7 +86,7 @@ public class WithdrawUtils {
             params.put("extract_type", extract_type);
             params.put("wechat_open_id", wechatOpenId);
             try{
-                params.put("black_box", BlackBoxProvider.getBlackBox());
+                params.put("black_box", BlackBoxHelper.getBlackBox());
             }catch (Exception e){
                 // ignore
             }
@@ -99,7 +99,7 @@ public class WithdrawUtils {
                 public void onSuccess(Object t) {
                     String result = (String) t;
                     super.onSuccess(result);
-                    LogUtils.d("WithdrawReuqestUtils", "toWithDraw onSuccess result=" + result);
+                    LogUtils.log("WithdrawReuqestUtils", "toWithDraw onSuccess result=" + result);
                     if (!TextUtils.isEmpty(result)) {
                         try {
                             JSONObject root = new JSONObject(result);
@@ -122,7 +122,7 @@ public class WithdrawUtils {
                                 }
                                 // 提现成功弹窗
                                 if (showDialog) {
-                                    WithdrawSuccessDialog.show(activity, amount, extract_type)
+                                    CommonDialogs.showWithdrawSuccessDialog(activity, amount, extract_type)
                                             .setOnDismissListener(new DialogInterface.OnDismissListener() {
                                                 @Override
                                                 public void onDismiss(DialogInterface dialogInterface) {
@@ -158,7 +158,7 @@ public class WithdrawUtils {
 
                 @Override
                 public void onError(ApiException e) {
-                    LogUtils.d("WithdrawReuqestUtils", "toWithDraw onError e=" + e.getMessage());
+                    LogUtils.log("WithdrawReuqestUtils", "toWithDraw onError e=" + e.getMessage());
                     ToastUtils.show(BaseApplication.getContext(), "请检查网络是否异常", Toast.LENGTH_LONG);
                     logWithdrawEvent("u_click_withdraw_result", "wx", e.getMessage(), "", false);
                 }

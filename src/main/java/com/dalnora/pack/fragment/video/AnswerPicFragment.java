@@ -26,9 +26,8 @@ import com.app.hubert.guide.model.HighLight;
 import com.appbox.baseutils.AesUtils;
 import com.appbox.baseutils.ChannelUtils;
 import com.appbox.baseutils.ClickUtils;
-import com.appbox.baseutils.DensityUtils;
-import com.appbox.baseutils.PicLoader;
-import com.appbox.baseutils.PrefsUtils;
+import com.appbox.baseutils.ImageLoader;
+import com.appbox.baseutils.SpUtils;
 import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
@@ -53,7 +52,7 @@ import com.dalnora.pack.media.MusicPlayer;
 import com.dalnora.pack.media.SoundPlayer;
 import com.dalnora.pack.message.BarrageMessageEvent;
 import com.dalnora.pack.message.ControlVideoMessageEvent;
-import com.dalnora.pack.stats.AppBoxEventManager;
+import com.dalnora.pack.stats.EventTracker;
 import com.dalnora.pack.utils.DisplayUtils;
 import com.dalnora.pack.utils.JZIjkMediaPlayer;
 import com.dalnora.pack.utils.GuideHighlighter;
@@ -78,7 +77,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import sdk.risk.fingerprint.FingerprintAgent;
+import common.risk.device.BlackBoxHelper;
 
 public class AnswerPicFragment extends BaseFragment implements View.OnClickListener, AccountManager.AccountListener {
 
@@ -148,7 +147,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         EventBus.getDefault().register(this);
         AccountManager.getInstance().addListener(this);
 
-        AppBoxEventManager.onEvent_Common("u_enter_home", null);
+        EventTracker.track("u_enter_home", null);
         instance = AccountManager.getInstance();
         autoSubmitTime = RemoteConfig.getAutoSubmitTime() * 1000;
         fhTime = RemoteConfig.getFundExtractRewardTtl() * 1000L;
@@ -213,7 +212,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             if (configBgInfo != null){
                 if (instance.getAbContentMp4Flag().equals("s1")){
                     binding.videoLayout.setVisibility(View.VISIBLE);
-                    PicLoader.loadImage((ImageView) binding.videoLayout.findViewById(R.id.poster),configBgInfo.getCover());
+                    ImageLoader.loadImage((ImageView) binding.videoLayout.findViewById(R.id.poster),configBgInfo.getCover());
 
                     if (isFirstStart){
                         isFirstStart = false;
@@ -234,7 +233,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                     if (instance.getChoiceBgId().equals("1")){
                         binding.ivPeopleBg.setImageResource(R.drawable.one_person);
                     }else {
-                        PicLoader.loadImage(binding.ivPeopleBg,configBgInfo.getBg());
+                        ImageLoader.loadImage(binding.ivPeopleBg,configBgInfo.getBg());
                     }
 
                 }
@@ -271,9 +270,9 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                 game_level = data.optInt("game_level");
                                 RemoteConfig.unusedCount = game_level;
                                 if (game_level == 2) {
-                                    AppBoxEventManager.onEvent_Common("u_guide_answer_7", null);
+                                    EventTracker.track("u_guide_answer_7", null);
                                 } else if (game_level == 3) {
-                                    AppBoxEventManager.onEvent_Common("u_guide_answer_10", null);
+                                    EventTracker.track("u_guide_answer_10", null);
                                 }
                                 String process_type = data.optString("process_type");
                                 double finish_process = data.optDouble("finish_process");
@@ -313,14 +312,14 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                 }
 
                                 JSONArray right_fund_up = data.optJSONArray("right_fund_up");
-                                int lastLevel = PrefsUtils.getInt("key_double_level", 0);
+                                int lastLevel = SpUtils.getInt("key_double_level", 0);
                                 if (game_level == 1 && gameProcess == 0) {
                                     SoundPlayer.getInstance().play(getActivity(), R.raw.new_user);
                                     Dialog showNewUserDialog = WithdrawDialogs.showNewUserDialog(getActivity());
                                     showNewUserDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                         @Override
                                         public void onDismiss(DialogInterface d) {
-                                            AppBoxEventManager.onEvent_Common("u_start_game", null);
+                                            EventTracker.track("u_start_game", null);
                                             if (isToGetQuestion) {
                                                 getQuestion(0, null, false, 0);
                                             }
@@ -334,7 +333,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                             getQuestion(0, null, true, 0);
                                         }
                                     } else {
-                                        PrefsUtils.putInt("key_double_level", game_level);
+                                        SpUtils.putInt("key_double_level", game_level);
                                         List<Double> doubleList = com.alibaba.fastjson.JSONObject.parseArray(right_fund_up.toString(), Double.class);
                                         if (doubleList != null && doubleList.size() > 1) {
                                             Dialog rewardDialog = WithdrawDialogs.showRewardDialog(getActivity(), doubleList);
@@ -371,7 +370,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
                                 Map<String, String> eventMap = new HashMap<>();
                                 eventMap.put("game_level", game_level + "");
-                                AppBoxEventManager.onEvent_Common("u_start_level", eventMap);
+                                EventTracker.track("u_start_level", eventMap);
 
                             }
                         } catch (Exception e) {
@@ -679,7 +678,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                     }
 
                                     if (game_level == 1) {
-                                        AppBoxEventManager.onEvent_Common("u_guide_answer_1", null);
+                                        EventTracker.track("u_guide_answer_1", null);
                                     }
 
                                     double getQuestionFund = data.getQuestion_reward();
@@ -747,24 +746,24 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                             updateGuideStep(3);
                                         }
                                         if (game_level == 1) {
-                                            AppBoxEventManager.onEvent_Common("u_guide_answer_2", null);
+                                            EventTracker.track("u_guide_answer_2", null);
                                         } else if (game_level == 2) {
-                                            AppBoxEventManager.onEvent_Common("u_guide_answer_8", null);
+                                            EventTracker.track("u_guide_answer_8", null);
                                         }
                                         Map<String, String> eventMap = new HashMap<>();
                                         eventMap.put("game_level", game_level + "");
-                                        AppBoxEventManager.onEvent_Common("u_finish_level", eventMap);
+                                        EventTracker.track("u_finish_level", eventMap);
 
                                         handler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 if (game_level <= 3) {
-                                                    Dialog dialog = CommonDialogs.showUpLevelDialog(getActivity(), finish_reward_info.getFund());
+                                                    Dialog dialog = CommonDialogs.showGuideRewardDialog(getActivity(), finish_reward_info.getFund());
                                                     dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                                                         @Override
                                                         public void onDismiss(DialogInterface dialog) {
                                                             if (game_level == 1) {
-                                                                AppBoxEventManager.onEvent_Common("u_guide_answer_3", null);
+                                                                EventTracker.track("u_guide_answer_3", null);
                                                             }
                                                             WithdrawDialogs.showWxWithDialog(getActivity(), true, new WithdrawDialogs.DismissCallback() {
                                                                 @Override
@@ -850,7 +849,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                         } catch (Exception exception) {
                             Map<String, String> map = new HashMap<>();
                             map.put("exception", exception.getMessage() + "");
-                            AppBoxEventManager.onEvent_Common("b_sub_error", map);
+                            EventTracker.track("b_sub_error", map);
                         }
                     }
 
@@ -863,7 +862,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
     private void checkUpRate(SubmitAnswerEntity.DataBean.CashExtractUpInfoBean cash_extract_up_info, StepCallback callback) {
         if (cash_extract_up_info != null && cash_extract_up_info.getNew_rate() > 0){
-            Dialog dialog = CommonDialogs.showCashRateUpDialog(getActivity(), cash_extract_up_info);
+            Dialog dialog = CommonDialogs.showUpLevelDialog(getActivity(), cash_extract_up_info);
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
@@ -947,12 +946,12 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
     private void showRewardDialog(String type,double fund, double cash, boolean forceVideo, boolean clockForceVideo,List<SubmitAnswerEntity.DataBean.RankInfoBean> pvpRankInfos, SubmitAnswerEntity.DataBean.PvpFinishInfo pvpFinishInfo) {
         CommonDialogs.showLuckyRewardDialog(getActivity(), fund, cash, forceVideo, clockForceVideo, new CommonDialogs.RewardListener() {
             @Override
-            public void onReceive() {
+            public void onNormalReceive() {
                 receiveLucky(type, true, true,pvpFinishInfo);
             }
 
             @Override
-            public void onReceiveBoosted(boolean isClock) {
+            public void onReceive(boolean isClock) {
                 adVideo(type, null, isClock, 0,pvpFinishInfo);
             }
         });
@@ -1077,7 +1076,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         map.put("answerTime", System.currentTimeMillis() - playTime + pausePlayTime + "");
         map.put("is_auto", autoSubmit + "");
         autoSubmit = 0;
-        AppBoxEventManager.onEvent_Common("b_click_answer", map);
+        EventTracker.track("b_click_answer", map);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1181,10 +1180,10 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 if (ClickUtils.isFastClick(view.getId())) return;
                 int tag = (int) binding.ivBg.getTag();
                 if (tag == 1) {
-                    AppBoxEventManager.onEvent_Common("b_click_double_video", null);
+                    EventTracker.track("b_click_double_video", null);
                     adVideo("double", (String) binding.rlReceiveDouble.getTag(), false,0,null);
                 } else {
-                    AppBoxEventManager.onEvent_Common("b_click_relive_video", null);
+                    EventTracker.track("b_click_relive_video", null);
                     adVideo("relive", (String) binding.rlReceiveDouble.getTag(), false,0,null);
                 }
                 break;
@@ -1255,7 +1254,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 Map<String, String> map = new HashMap<>();
                 map.put("ad_type", adType);
                 map.put("force_video", forceVideo + "");
-                AppBoxEventManager.onEvent_Common("b_ad_show", map);
+                EventTracker.track("b_ad_show", map);
             }
 
             @Override
@@ -1263,7 +1262,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 Map<String, String> map = new HashMap<>();
                 map.put("ad_type", adType);
                 map.put("force_video", forceVideo + "");
-                AppBoxEventManager.onEvent_Common("b_ad_complete", map);
+                EventTracker.track("b_ad_complete", map);
                 if (AccountManager.getInstance().getForceAdFlag().equals("s1")){
                     if (forceVideo){
                         if (isRewarded){
@@ -1317,7 +1316,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         map.put("activity_date", BaseApplication.getActivityDate());
         map.put("activity_num",  BaseApplication.getActivityNum(BaseApplication.getActivityDate()));
         try {
-            String deviceFingerprint = FingerprintAgent.getBlackBox();
+            String deviceFingerprint = BlackBoxHelper.getBlackBox();
             map.put("black_box", deviceFingerprint);
         } catch (Exception ee){
         }
@@ -1461,11 +1460,11 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                     public void 㮔(View view, com.app.hubert.guide.u3b94.u114d_2 controller) {
                                         TextView tvDesc = (TextView) view.findViewById(R.id.tv_desc);
                                         tvDesc.setText(Html.fromHtml("猜对即可获得<font color='#FF3228'>现金奖励</font>"));
-                                        tvDesc.setY(location[1] - DensityUtils.dp2px(getActivity(), 70));
+                                        tvDesc.setY(location[1] - DisplayUtils.dpToPx(getActivity(), 70));
                                         ImageView ivGuide = (ImageView) view.findViewById(R.id.iv_guide);
                                         int[] location2 = new int[2];
                                         binding.tvAnswerOne.getLocationOnScreen(location2);
-                                        ivGuide.setY(location2[1] + DensityUtils.dp2px(getActivity(), 10));
+                                        ivGuide.setY(location2[1] + DisplayUtils.dpToPx(getActivity(), 10));
                                         GuideHighlighter.show(ivGuide);
                                     }
                                 }))
@@ -1488,7 +1487,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         if (getUserVisibleHint()) {
             ImmersionBar.with(this)
                     .ᅍ(true)
-                    .㮔();
+                    .init();
         }
     }
 
@@ -1881,9 +1880,9 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                             int code = jsonObject.optInt("code");
                             if (code == 1) {
                                 if (AccountManager.getInstance().isAutoSubmit()){
-                                    AppBoxEventManager.onEvent_Common("b_click_close_auto",null);
+                                    EventTracker.track("b_click_close_auto",null);
                                 }else {
-                                    AppBoxEventManager.onEvent_Common("b_click_open_auto",null);
+                                    EventTracker.track("b_click_open_auto",null);
                                 }
                                 JSONObject data = jsonObject.optJSONObject("data");
                                 boolean auto_submit = data.optBoolean("auto_submit");

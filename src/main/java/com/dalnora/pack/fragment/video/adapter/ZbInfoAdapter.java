@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appbox.baseutils.ImageLoadUtils;
+import com.appbox.baseutils.ImageLoader;
 import com.dalnora.pack.R;
 import com.dalnora.pack.databinding.ZbInfoItemBinding;
 import com.dalnora.pack.dialog.CommonDialogs;
@@ -64,7 +64,7 @@ public class ZbInfoAdapter extends RecyclerView.Adapter<ZbInfoAdapter.ViewHolder
         // position is captured in the click listeners below. A click reports the index as of the
         // last bind, so items must be rebound after inserts or removes.
         PeopleInfoEntity.DataBean.BgListBean item = mList.get(position);
-        ImageLoadUtils.loadImage(holder.binding.ivAvatar, item.getCover(), 70);
+        ImageLoader.loadRounded(holder.binding.ivAvatar, item.getCover(), 70);
         // Each branch sets the visibility of all three views, because recycled holders keep the
         // state of the row they showed before.
         if(item.getStatus() == 0){//status：0未解锁、1解锁了可选未选、2解锁了可选已选

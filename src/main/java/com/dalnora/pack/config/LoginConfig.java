@@ -1,0 +1,5 @@
+package com.dalnora.pack.config;
+
+public class LoginConfig {
+    public static String loginType;
+}

@@ -1,0 +1,6 @@
+package com.dalnora.pack.fragment.video.entity;
+
+import java.io.Serializable;
+
+public class TopProgressEntity implements Serializable {
+}

@@ -1,0 +1,14 @@
+package com.dalnora.pack.utils;
+
+import java.util.Locale;
+
+public class TimeUtils {
+
+    // Under a minute: the plain number of seconds; otherwise "mm:ss".
+    public static String formatSeconds(long seconds) {
+        if (seconds < 60) {
+            return String.valueOf(seconds);
+        }
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+}

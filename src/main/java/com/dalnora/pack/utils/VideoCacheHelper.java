@@ -1,0 +1,46 @@
+package com.dalnora.pack.utils;
+
+import com.appbox.baseutils.LogUtils;
+import com.dalnora.pack.BaseApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class VideoCacheHelper {
+    private static VideoCacheHelper instance;
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    public static synchronized VideoCacheHelper getInstance() {
+        if (instance == null) {
+            instance = new VideoCacheHelper();
+        }
+        return instance;
+    }
+
+    public void cache(String url) {
+        File file = new File(BaseApplication.getContext().getCacheDir(), "video_" + Integer.toHexString(url.hashCode()) + ".mp4");
+        executor.execute(() -> {
+            if (file.exists()) {
+                return;
+            }
+            File tmp = new File(file.getPath() + ".tmp");
+            try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(tmp)) {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, n);
+                }
+            } catch (Exception e) {
+                LogUtils.logException(e);
+                tmp.delete();
+                return;
+            }
+            tmp.renameTo(file);
+        });
+    }
+}

@@ -1,0 +1,149 @@
+package com.dalnora.pack;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalnora.pack.account.AccountManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.server.GameServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers shared by the tests and the RunApp launcher. Not a test itself. */
+public final class ScreenTools {
+    private ScreenTools() {}
+
+    /** Starts the stand-in server, points every host of the app at it, and forgets the app's process-wide state. */
+    public static GameServer startServer() throws Exception {
+        GameServer server = GameServer.start();
+        System.setProperty("appbox.http.base", server.baseUrl());
+        System.setProperty("adx.video.seconds", "1");
+        java.lang.reflect.Field f = AccountManager.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+        com.dalnora.pack.config.RemoteConfig.encryptEnabled = true;
+        return server;
+    }
+
+    /** Idles the main looper (advancing its clock step by step) until cond holds or timeoutMs of real time pass. */
+    public static boolean idleUntil(BooleanSupplier cond, long timeoutMs) throws InterruptedException {
+        long deadline = System.nanoTime() + timeoutMs * 1_000_000L;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (cond.getAsBoolean()) return true;
+            if (System.nanoTime() > deadline) return false;
+            Thread.sleep(10);
+        }
+    }
+
+    /** Lets time and network run for ms of real time. */
+    public static void settle(long ms) throws InterruptedException {
+        idleUntil(() -> false, ms);
+    }
+
+    /**
+     * Plays Android's part for startActivity, which Robolectric only records: launches each started activity
+     * of this app (e.g. WXEntryActivity, ChatListActivity) and returns the one on top.
+     */
+    public static Activity launchStarted(Activity current) {
+        android.content.Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() == null) continue;
+            try {
+                Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                Activity started = Robolectric.buildActivity(cls, intent).setup().get();
+                if (!started.isFinishing()) current = started;
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return current;
+    }
+
+    /** The dialog on top, if one is showing. */
+    public static Dialog topDialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) return dialogs.get(i);
+        }
+        return null;
+    }
+
+    /** The view with this id name in the top dialog, else in the activity. */
+    public static View find(Activity a, String idName) {
+        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        Dialog d = topDialog();
+        View v = d == null ? null : d.findViewById(id);
+        return v != null ? v : a.findViewById(id);
+    }
+
+    /** The first visible TextView showing exactly this text, in the top dialog or else the activity. */
+    public static View findText(Activity a, String text) {
+        Dialog d = topDialog();
+        View v = d == null ? null : findText(d.getWindow().getDecorView(), text);
+        return v != null ? v : findText(a.getWindow().getDecorView(), text);
+    }
+
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Texts of all visible TextViews, depth first. */
+    public static List<String> visibleTexts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) out.add(t.toString());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    /** Draws a laid-out view (e.g. a window's decor view) into a bitmap and writes it as PNG. */
+    public static File screenshot(View decor, File file) throws IOException {
+        int w = decor.getWidth(), h = decor.getHeight();
+        if (w == 0 || h == 0) throw new IllegalStateException("view not laid out: " + w + "x" + h);
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bmp));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            if (!bmp.compress(Bitmap.CompressFormat.PNG, 100, out)) throw new IOException("compress failed");
+        }
+        return file;
+    }
+}

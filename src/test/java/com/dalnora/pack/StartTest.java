@@ -1,0 +1,51 @@
+package com.dalnora.pack;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.server.GameServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job 1: the start, from the launcher activity to the answer page. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private GameServer server;
+    private ActivityController<HomeActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ScreenTools.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        server.stop();
+    }
+
+    @Test
+    public void agreeingToPrivacyLogsInAndShowsTheAnswerPage() throws Exception {
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        Activity a = controller.get();
+        ScreenTools.find(a, "tv_ok").performClick();
+
+        ViewGroup pager = a.findViewById(R.id.view_pager);
+        assertTrue(ScreenTools.idleUntil(() -> pager.findViewById(R.id.tv_answer_one) != null, 5000));
+        assertNotNull(pager.findViewById(R.id.level_progress));
+        assertTrue(server.requests().contains("/login/auto_submit"));
+        assertTrue(server.requests().contains("/game/info"));
+        assertEquals(server.lastUser().yid, com.dalnora.pack.account.AccountManager.getInstance().getYid());
+    }
+}

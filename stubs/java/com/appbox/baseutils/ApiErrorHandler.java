@@ -1,0 +1,14 @@
+// Stand-in for appbox ApiErrorHandler: toasts the message.
+package com.appbox.baseutils;
+
+import android.app.ActivityThread;
+import android.widget.Toast;
+
+import com.appbox.retrofithttp.exception.ApiException;
+
+public class ApiErrorHandler {
+
+    public static void handle(ApiException e) {
+        Toast.makeText(ActivityThread.currentApplication(), e.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}

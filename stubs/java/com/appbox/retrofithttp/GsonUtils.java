@@ -1,0 +1,12 @@
+// Stand-in for appbox-http GsonUtils: one shared Gson.
+package com.appbox.retrofithttp;
+
+import com.google.gson.Gson;
+
+public class GsonUtils {
+    private static final Gson GSON = new Gson();
+
+    public static Gson getGson() {
+        return GSON;
+    }
+}

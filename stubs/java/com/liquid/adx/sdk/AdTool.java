@@ -1,0 +1,22 @@
+// Stand-in for the ad SDK's AdTool: the start context and the one AdxManager.
+package com.liquid.adx.sdk;
+
+import android.content.Context;
+
+public class AdTool {
+    private static final AdTool INSTANCE = new AdTool();
+    private final AdxManager adxManager = new AdxManager();
+    public Context appContext;
+
+    public static AdTool getAdTool() {
+        return INSTANCE;
+    }
+
+    public void init(Context context) {
+        appContext = context.getApplicationContext();
+    }
+
+    public AdxManager getAdxManager() {
+        return adxManager;
+    }
+}
