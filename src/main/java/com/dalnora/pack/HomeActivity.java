@@ -55,7 +55,13 @@ public class HomeActivity extends Activity implements AccountManager.AccountList
         RemoteConfig.requestConfig();
         AdTool.getAdTool().init(getApplicationContext());
         isAdInit = true;
-        AccountManager.getInstance().tryAutoLogin(0);
+        AccountManager accountManager = AccountManager.getInstance();
+        if (accountManager.autoLoginAttempted) {
+            // 进程内已登录过（页面重建）：直接刷新用户信息
+            accountManager.refreshUserInfo();
+        } else {
+            accountManager.tryAutoLogin(0);
+        }
     }
 
     /**

@@ -36,11 +36,18 @@ public final class ScreenTools {
         GameServer server = GameServer.start();
         System.setProperty("appbox.http.base", server.baseUrl());
         System.setProperty("adx.video.seconds", "1");
+        resetProcessState();
+        return server;
+    }
+
+    /** Forgets the app's process-wide state, as a new process would. */
+    public static void resetProcessState() throws Exception {
         java.lang.reflect.Field f = AccountManager.class.getDeclaredField("instance");
         f.setAccessible(true);
         f.set(null, null);
         com.dalnora.pack.config.RemoteConfig.encryptEnabled = true;
-        return server;
+        com.dalnora.pack.config.RemoteConfig.reviewerFlag = 1;
+        com.dalnora.pack.dialog.CommonDialogs.wxLoginDialog = null;
     }
 
     /** Idles the main looper (advancing its clock step by step) until cond holds or timeoutMs of real time pass. */
