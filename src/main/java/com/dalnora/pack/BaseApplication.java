@@ -68,7 +68,7 @@ public class BaseApplication extends Application {
      * 已缓存的视频返回本地地址，否则返回原地址
      */
     public String getProxyUrl(String url) {
-        File file = new File(getCacheDir(), "video/" + Integer.toHexString(url.hashCode()));
+        File file = new File(getCacheDir(), "video_" + Integer.toHexString(url.hashCode()) + ".mp4");
         return file.exists() ? Uri.fromFile(file).toString() : url;
     }
 }
