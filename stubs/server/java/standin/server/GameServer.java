@@ -264,9 +264,8 @@ public class GameServer {
                     JsonObject lucky = game.getAsJsonObject("lucky");
                     if (u.gameProcess >= fin(lv) - 1e-9) {
                         u.finished = true;
-                        u.fund += d(lv, "bonus");
                         o.put("finish_game", true);
-                        o.put("finish_reward_info", m("fund", d(lv, "bonus")));
+                        o.put("finish_reward_info", m("fund", r(u.fund)));
                         tick(u, "通过了关卡" + u.level);
                         for (JsonElement e : game.getAsJsonObject("config").getAsJsonArray("bg_img_cfg")) {
                             String id = s(e.getAsJsonObject(), "bg_id");

@@ -18,12 +18,16 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.server.GameServer;
+import standin.server.User;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,11 +40,30 @@ public final class ScreenTools {
         GameServer server = GameServer.start();
         System.setProperty("appbox.http.base", server.baseUrl());
         System.setProperty("adx.video.seconds", "1");
-        java.lang.reflect.Field f = AccountManager.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        for (String n : new String[]{"com.dalnora.pack.account.AccountManager.instance", "com.dalnora.pack.media.SoundPlayer.instance",
+                "com.appbox.baseutils.ClickUtils.lastTime", "com.appbox.baseutils.NoDoubleClickUtils.lastTime"}) {
+            int i = n.lastIndexOf('.');
+            java.lang.reflect.Field f = Class.forName(n.substring(0, i)).getDeclaredField(n.substring(i + 1));
+            f.setAccessible(true);
+            f.set(null, f.getType() == long.class ? (Object) 0L : null);
+        }
         com.dalnora.pack.config.RemoteConfig.encryptEnabled = true;
         return server;
+    }
+
+    /** Posts to the stand-in server as the app does (plain JSON business_data; the yid cookie when given). */
+    public static void post(GameServer server, String path, String json, String yid) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        if (yid != null) c.setRequestProperty("Cookie", "yid=" + yid);
+        c.getOutputStream().write(("business_data=" + URLEncoder.encode(json, "UTF-8")).getBytes());
+        c.getInputStream().close();
+    }
+
+    /** Signs this device in on the server before the app does, so a test can set the player's state first. */
+    public static User preLogin(GameServer server) throws IOException {
+        post(server, "/login/auto_submit", "{\"dev_token\":\"" + BaseApplication.devToken + "\"}", null);
+        return server.lastUser();
     }
 
     /** Idles the main looper (advancing its clock step by step) until cond holds or timeoutMs of real time pass. */
