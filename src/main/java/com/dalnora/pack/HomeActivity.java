@@ -28,6 +28,7 @@ public class HomeActivity extends Activity implements AccountManager.AccountList
 
     private ActivityMainBinding binding;
     private AnswerPicFragment answerFragment;
+    private String pageYid;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,8 +97,8 @@ public class HomeActivity extends Activity implements AccountManager.AccountList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginStatusEvent(LoginStatusEvent event) {
-        // 换了账号：移除旧账号的答题页，用户信息更新后重新开始
-        if (event.status == 1 && answerFragment != null) {
+        // 换了账号：移除旧账号的答题页，用户信息更新后重新开始（提现时绑定微信仍是同一账号，答题页保留）
+        if (event.status == 1 && answerFragment != null && !AccountManager.getInstance().getYid().equals(pageYid)) {
             getFragmentManager().beginTransaction().remove(answerFragment).commitAllowingStateLoss();
             answerFragment = null;
         }
@@ -117,6 +118,7 @@ public class HomeActivity extends Activity implements AccountManager.AccountList
         showBalances();
         if (answerFragment == null && AccountManager.getInstance().isUserLogin() && !isFinishing()) {
             answerFragment = new AnswerPicFragment();
+            pageYid = AccountManager.getInstance().getYid();
             getFragmentManager().beginTransaction().add(R.id.view_pager, answerFragment).commitAllowingStateLoss();
         }
     }

@@ -39,8 +39,17 @@ public final class ScreenTools {
         java.lang.reflect.Field f = AccountManager.class.getDeclaredField("instance");
         f.setAccessible(true);
         f.set(null, null);
+        reset(com.dalnora.pack.dialog.WithdrawDialogs.class, "callbackEnabled", true);
+        reset(com.appbox.baseutils.NoDoubleClickUtils.class, "lastTime", 0L);
+        reset(com.appbox.baseutils.ClickUtils.class, "lastTime", 0L);
         com.dalnora.pack.config.RemoteConfig.encryptEnabled = true;
         return server;
+    }
+
+    private static void reset(Class<?> c, String name, Object value) throws Exception {
+        java.lang.reflect.Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     /** Idles the main looper (advancing its clock step by step) until cond holds or timeoutMs of real time pass. */
