@@ -52,6 +52,9 @@ public final class ScreenTools {
             f.setAccessible(true);
             f.set(null, f.getType() == long.class ? (Object) 0L : null);
         }
+        java.lang.reflect.Field callbackEnabled = com.dalnora.pack.dialog.WithdrawDialogs.class.getDeclaredField("callbackEnabled");
+        callbackEnabled.setAccessible(true);
+        callbackEnabled.set(null, true);
         com.dalnora.pack.config.RemoteConfig.encryptEnabled = true;
         com.dalnora.pack.config.RemoteConfig.reviewerFlag = 1;
         com.dalnora.pack.dialog.CommonDialogs.wxLoginDialog = null;
