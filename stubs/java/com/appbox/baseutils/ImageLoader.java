@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import android.util.LruCache;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -20,6 +21,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 public class ImageLoader {
+    private static final LruCache<String, Bitmap> cache = new LruCache<>(64);
 
     public static void loadImage(ImageView view, String url) {
         load(view, url, 0, 0);
@@ -44,6 +46,11 @@ public class ImageLoader {
         if (url == null || url.isEmpty()) {
             return;
         }
+        Bitmap cached = cache.get(url);
+        if (cached != null) {
+            view.setImageBitmap(radius > 0 ? round(cached, radius) : cached);
+            return;
+        }
         new Thread(() -> {
             Bitmap bitmap;
             try {
@@ -60,6 +67,7 @@ public class ImageLoader {
             if (bitmap == null) {
                 return;
             }
+            cache.put(url, bitmap);
             final Bitmap shown = radius > 0 ? round(bitmap, radius) : bitmap;
             new Handler(Looper.getMainLooper()).post(() -> view.setImageBitmap(shown));
         }).start();
