@@ -13,7 +13,9 @@ import com.dalnora.pack.account.AccountManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,11 +38,59 @@ public final class ScreenTools {
         GameServer server = GameServer.start();
         System.setProperty("appbox.http.base", server.baseUrl());
         System.setProperty("adx.video.seconds", "1");
+        newProcess();
+        return server;
+    }
+
+    /** Forgets the app's process-wide state, as a new run of the app starts without it. */
+    public static void newProcess() throws Exception {
         java.lang.reflect.Field f = AccountManager.class.getDeclaredField("instance");
         f.setAccessible(true);
         f.set(null, null);
         com.dalnora.pack.config.RemoteConfig.encryptEnabled = true;
-        return server;
+        f = com.appbox.baseutils.ClickUtils.class.getDeclaredField("lastTime");
+        f.setAccessible(true);
+        f.set(null, 0L);
+        f = com.appbox.baseutils.ActivityStack.class.getDeclaredField("activities");
+        f.setAccessible(true);
+        ((List<?>) f.get(com.appbox.baseutils.ActivityStack.getInstance())).clear();
+    }
+
+    /** Launches HomeActivity, agrees to the privacy dialog and lets setup change the new server user before the app reads it. */
+    public static ActivityController<HomeActivity> startAs(GameServer server, java.util.function.Consumer<standin.server.User> setup) throws InterruptedException {
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        find(c.get(), "tv_ok").performClick();
+        idleUntil(() -> server.requests().contains("/login/auto_submit"), 5000);
+        for (int i = 0; server.lastUser() == null && i < 1000; i++) Thread.sleep(5);
+        setup.accept(server.lastUser());
+        idleUntil(() -> {
+            TextView t = c.get().findViewById(R.id.tv_level);
+            return t != null && t.getText().toString().startsWith("关卡" + server.lastUser().level);
+        }, 8000);
+        return c;
+    }
+
+    /** Taps the shown view named by id (or its text), then lets ms of time run. */
+    public static void tap(Activity a, String name, long ms) throws InterruptedException {
+        View v = find(a, name);
+        if (v == null) v = findText(a, name);
+        if (v == null || !v.isShown()) throw new AssertionError(name + " not on screen");
+        v.performClick();
+        settle(ms);
+    }
+
+    /** Closes the ad SDK's video once it has rewarded; false while it has not. */
+    public static boolean watchAd(Activity a) {
+        Dialog d = topDialog();
+        if (d == null || visibleTexts(d.getWindow().getDecorView()).stream().noneMatch(t -> t.endsWith("奖励已发放"))) return false;
+        return findText(a, "关闭").performClick();
+    }
+
+    /** The text of the latest toast, plain or CommonDialogs' own view. */
+    public static String lastToast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        return t.getView() == null ? ShadowToast.getTextOfLatestToast() : ((TextView) t.getView().findViewById(R.id.tv_desc)).getText().toString();
     }
 
     /** Idles the main looper (advancing its clock step by step) until cond holds or timeoutMs of real time pass. */
