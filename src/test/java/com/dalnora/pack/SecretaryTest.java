@@ -89,6 +89,8 @@ public class SecretaryTest {
         server.flags().setProperty("ab_content_mp4_0619_flag", "s1");
         Dialog grid = openList(3);
         assertNotNull(ScreenTools.findText(a, "选择主播"));
+        row(3, R.id.rl_lay).performClick();
+        assertEquals("通过关卡5解锁", ScreenTools.lastToast());
 
         row(1, R.id.iv_video).performClick();
         assertTrue(ScreenTools.idleUntil(() -> ScreenTools.watchAd(a), 3000));
@@ -108,6 +110,12 @@ public class SecretaryTest {
         assertEquals(View.VISIBLE, bg.getVisibility());
         assertEquals(server.baseUrl() + "/media/bg2.mp4", bg.jzDataSource.getCurrentUrl());
         assertEquals("2", user.choiceBgId);
+    }
+
+    @Test
+    public void theButtonShowsFromLevelThree() throws Exception {
+        controller = ScreenTools.startAs(server, u -> u.level = 2);
+        assertEquals(View.GONE, controller.get().findViewById(R.id.rl_zl).getVisibility());
     }
 
     @Test
