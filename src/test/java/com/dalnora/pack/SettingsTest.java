@@ -175,7 +175,10 @@ public class SettingsTest {
 
     private Dialog openSettingsAgain() throws Exception {
         a = controller.get();
-        assertTrue(ScreenTools.idleUntil(() -> a.findViewById(R.id.iv_setting) != null, 5000));
+        assertTrue(ScreenTools.idleUntil(() -> {
+            TextView level = a.findViewById(R.id.tv_level);
+            return level != null && level.getText().length() > 0;
+        }, 5000));
         return openSettings();
     }
 
