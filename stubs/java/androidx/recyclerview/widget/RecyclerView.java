@@ -51,20 +51,6 @@ public class RecyclerView extends ViewGroup {
         rebind();
     }
 
-    public Adapter getAdapter() {
-        return adapter;
-    }
-
-    public void scrollToPosition(int position) {
-        scrollClamped(offsetOf(position));
-    }
-
-    public void smoothScrollToPosition(int position) {
-        if (layout != null) {
-            layout.smoothScrollToPosition(this, new State(), position);
-        }
-    }
-
     @SuppressWarnings("unchecked")
     void rebind() {
         int count = adapter.getItemCount();
@@ -79,12 +65,10 @@ public class RecyclerView extends ViewGroup {
                 holders.add(i, holder);
                 addView(holder.itemView, i);
             }
-            holders.get(i).position = i;
             adapter.onBindViewHolder(holders.get(i), i);
         }
         while (holders.size() > count) {
             ViewHolder gone = holders.remove(count);
-            gone.position = NO_POSITION;
             removeView(gone.itemView);
         }
         requestLayout();
@@ -249,15 +233,10 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class ViewHolder {
         public final View itemView;
-        int position = NO_POSITION;
         int viewType;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
-        }
-
-        public final int getAdapterPosition() {
-            return position;
         }
     }
 

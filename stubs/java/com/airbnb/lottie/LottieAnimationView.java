@@ -73,10 +73,6 @@ public class LottieAnimationView extends ImageView {
         animator.start();
     }
 
-    public boolean isAnimating() {
-        return animator.isRunning();
-    }
-
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();

@@ -2,7 +2,6 @@ package com.dalnora.pack;
 
 import android.app.Activity;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import standin.server.GameServer;
+import standin.server.User;
+import com.dalnora.pack.view.StrokeTextView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -37,6 +38,9 @@ public class StartTest {
 
     @Test
     public void agreeingToPrivacyLogsInAndShowsTheAnswerPage() throws Exception {
+        User u = ScreenTools.preLogin(server);
+        u.fund = 1.25;
+        u.cash = 0.5;
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         Activity a = controller.get();
         ScreenTools.find(a, "tv_ok").performClick();
@@ -46,6 +50,8 @@ public class StartTest {
         assertNotNull(pager.findViewById(R.id.level_progress));
         assertTrue(server.requests().contains("/login/auto_submit"));
         assertTrue(server.requests().contains("/game/info"));
-        assertEquals(server.lastUser().yid, com.dalnora.pack.account.AccountManager.getInstance().getYid());
+        assertEquals(u.yid, com.dalnora.pack.account.AccountManager.getInstance().getYid());
+        assertEquals("1.25", ((StrokeTextView) a.findViewById(R.id.tv_wx)).textView.getText().toString());
+        assertEquals("0.5", ((StrokeTextView) a.findViewById(R.id.tv_cash)).textView.getText().toString());
     }
 }
