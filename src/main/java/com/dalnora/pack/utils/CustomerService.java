@@ -8,9 +8,13 @@ import android.net.Uri;
 import com.appbox.baseutils.ActivityStack;
 import com.appbox.baseutils.LogUtils;
 import com.dalnora.pack.BaseApplication;
+import com.dalnora.pack.config.RemoteConfig;
 
 public class CustomerService {
-    public static String serviceUrl;
+    /**
+     * 客服通道页面，默认为帮助中心
+     */
+    public static String serviceUrl = RemoteConfig.helpCenterUrl;
 
     public static void open(String url) {
         try {
