@@ -45,13 +45,11 @@ public final class ScreenTools {
         return server;
     }
 
-    /** Launches HomeActivity, agrees to the privacy dialog and lets setup change the new server user before the app reads it. */
-    public static ActivityController<HomeActivity> startAs(GameServer server, java.util.function.Consumer<standin.server.User> setup) throws InterruptedException {
+    /** Lets setup change this device's server user, then launches HomeActivity and agrees to the privacy dialog. */
+    public static ActivityController<HomeActivity> startAs(GameServer server, java.util.function.Consumer<User> setup) throws Exception {
+        setup.accept(preLogin(server));
         ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
         find(c.get(), "tv_ok").performClick();
-        idleUntil(() -> server.requests().contains("/login/auto_submit"), 5000);
-        for (int i = 0; server.lastUser() == null && i < 1000; i++) Thread.sleep(5);
-        setup.accept(server.lastUser());
         idleUntil(() -> {
             TextView t = c.get().findViewById(R.id.tv_level);
             return t != null && t.getText().toString().startsWith("关卡" + server.lastUser().level);
