@@ -263,7 +263,7 @@ public class GameJobsTest {
         tap("rl_with_btn");
         waitFor(() -> dialogWith("iv_confirm") && view("btn_with").getVisibility() == View.VISIBLE);
         tap("btn_with");
-        waitFor(() -> dialogWith("iv_check"));
+        waitFor(() -> dialogWith("iv_check") && view("iv_check").isShown());
         return u;
     }
 

@@ -95,6 +95,7 @@ public final class ScreenTools {
         java.lang.reflect.Field activities = com.appbox.baseutils.ActivityStack.class.getDeclaredField("activities");
         activities.setAccessible(true);
         ((List<?>) activities.get(com.appbox.baseutils.ActivityStack.getInstance())).clear();
+        launched.clear();
         com.dalnora.pack.config.RemoteConfig.encryptEnabled = true;
         com.dalnora.pack.config.RemoteConfig.reviewerFlag = 1;
         com.dalnora.pack.dialog.CommonDialogs.wxLoginDialog = null;
@@ -131,6 +132,9 @@ public final class ScreenTools {
         idleUntil(() -> false, ms);
     }
 
+    /** The activities launchStarted has launched and not yet destroyed. */
+    private static final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
+
     /**
      * Plays Android's part for startActivity, which Robolectric only records: launches each started activity
      * of this app (e.g. WXEntryActivity, ChatListActivity) and returns the one on top.
@@ -141,12 +145,19 @@ public final class ScreenTools {
             if (intent.getComponent() == null) continue;
             try {
                 Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                Activity started = Robolectric.buildActivity(cls, intent).setup().get();
-                if (!started.isFinishing()) current = started;
+                ActivityController<? extends Activity> started = Robolectric.buildActivity(cls, intent).setup();
+                launched.add(started);
+                if (!started.get().isFinishing()) current = started.get();
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
         }
+        // As on a phone, an activity that has finished is destroyed right after.
+        launched.removeIf(c -> {
+            if (!c.get().isFinishing()) return false;
+            c.pause().stop().destroy();
+            return true;
+        });
         return current;
     }
 
