@@ -208,8 +208,8 @@ public class GameJobsTest {
         idleSeconds(4);
         assertEquals(0, u.answers);
         idleSeconds(2);
-        waitFor(() -> u.answers == 1);
-        assertEquals(1, u.rights);
+        waitFor(() -> u.rights == 1);
+        assertEquals(1, u.answers);
     }
 
     @Test
@@ -264,6 +264,7 @@ public class GameJobsTest {
         waitFor(() -> dialogWith("iv_confirm") && view("btn_with").getVisibility() == View.VISIBLE);
         tap("btn_with");
         waitFor(() -> dialogWith("iv_check") && view("iv_check").isShown());
+        ScreenTools.settle(500); // as a user reads the offer, the replies still on their way land first
         return u;
     }
 
