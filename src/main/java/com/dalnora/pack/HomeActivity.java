@@ -95,7 +95,12 @@ public class HomeActivity extends Activity implements AccountManager.AccountList
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (event.code == 1) {
-            CommonDialogs.showWxLoginDialog(this, false, false);
+            // 退出登录、注销账号时调用方随后自己弹登录框：只在还没有登录框时弹出
+            binding.getRoot().post(() -> {
+                if (CommonDialogs.wxLoginDialog == null || !CommonDialogs.wxLoginDialog.isShowing()) {
+                    CommonDialogs.showWxLoginDialog(this, false, false);
+                }
+            });
         } else if (event.code == 3) {
             finish();
         }

@@ -117,13 +117,21 @@ public class SettingsTest {
     }
 
     @Test
-    public void logoutOpensTheLoginDialog() throws Exception {
+    public void logoutOpensOneLoginDialogThatWechatLoginCloses() throws Exception {
         Dialog settings = openSettings();
         ScreenTools.tap(a, "tv_logout", 300);
         assertFalse(settings.isShowing());
         assertFalse(AccountManager.getInstance().isUserLogin());
         assertEquals(CommonDialogs.wxLoginDialog, ScreenTools.topDialog());
         assertNotNull(ScreenTools.findText(a, "微信一键登录"));
+
+        if (!ScreenTools.find(a, "iv_check").isShown()) ScreenTools.tap(a, "check_box", 0);
+        ScreenTools.tap(a, "ib_wx_login_btn", 0);
+        ScreenTools.launchStarted(a);
+        assertTrue(ScreenTools.idleUntil(() -> AccountManager.getInstance().isUserLogin(), 5000));
+        ScreenTools.settle(300);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d.isShowing() && d.findViewById(R.id.ib_wx_login_btn) != null));
     }
 
     @Test

@@ -39,8 +39,8 @@ public class StartTest {
     @Test
     public void agreeingToPrivacyLogsInAndShowsTheAnswerPage() throws Exception {
         User u = ScreenTools.preLogin(server);
-        u.fund = 1.25;
-        u.cash = 0.5;
+        u.fund = 0.58;
+        u.cash = 0.29;
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         Activity a = controller.get();
         ScreenTools.find(a, "tv_ok").performClick();
@@ -51,7 +51,8 @@ public class StartTest {
         assertTrue(server.requests().contains("/login/auto_submit"));
         assertTrue(server.requests().contains("/game/info"));
         assertEquals(u.yid, com.dalnora.pack.account.AccountManager.getInstance().getYid());
-        assertEquals("1.25", ((StrokeTextView) a.findViewById(R.id.tv_wx)).textView.getText().toString());
-        assertEquals("0.5", ((StrokeTextView) a.findViewById(R.id.tv_cash)).textView.getText().toString());
+        assertEquals("0.58", ((StrokeTextView) a.findViewById(R.id.tv_wx)).textView.getText().toString());
+        assertEquals("0.29", ((StrokeTextView) a.findViewById(R.id.tv_cash)).textView.getText().toString());
+        assertEquals("0.57", com.dalnora.pack.utils.DecimalFormatUtils.formatFloor(0.579));
     }
 }

@@ -14,7 +14,7 @@ public class DecimalFormatUtils {
         if (Math.ceil(number) == Math.floor(number)) {
             return "" + ((int) number);
         } else {
-            number = Math.floor(number * 100) / 100;
+            number = BigDecimal.valueOf(number).setScale(2, RoundingMode.FLOOR).doubleValue();
             if (number == 0) {
                 return "0";
             } else {
