@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.util.DataSource;
 
@@ -390,7 +389,7 @@ public class GameJobsTest {
         waitFor(() -> dialogShows("reward_video"));
         tap("关闭");
         waitFor(() -> wx().equals("1.5") && cash().equals("0.05"));
-        waitFor(() -> "广告中断\n领取失败".equals(text(ShadowToast.getLatestToast().getView().findViewById(R.id.tv_desc))));
+        waitFor(() -> "广告中断\n领取失败".equals(ScreenTools.lastToast()));
         assertFalse(server.requests().contains("/game/ad_make"));
         assertEquals(1.5, u.fund, 1e-9);
     }

@@ -84,7 +84,7 @@ public class LoginTest {
         Dialog login = CommonDialogs.wxLoginDialog;
         assertEquals(View.INVISIBLE, login.findViewById(R.id.iv_check).getVisibility());
         login.findViewById(R.id.ib_wx_login_btn).performClick();
-        ScreenTools.idleUntil(() -> false, 300);
+        ScreenTools.settle(300);
         assertTrue(ScreenTools.topDialog() != login);
         ScreenTools.find(a, "tv_ok").performClick();
         ScreenTools.launchStarted(a);

@@ -106,7 +106,7 @@ public class PublicDialogsTest {
         Dialog d = ScreenTools.topDialog();
         assertEquals("系统维护中", text(d, R.id.tv_notice));
         assertEquals(View.GONE, visibility(d, R.id.dialog_exist));
-        ScreenTools.idleUntil(() -> false, 50);
+        ScreenTools.settle(50);
         assertTrue(d.isShowing());
         assertTrue(ScreenTools.idleUntil(() -> !d.isShowing(), 3000));
 

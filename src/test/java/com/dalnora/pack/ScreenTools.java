@@ -50,10 +50,11 @@ public final class ScreenTools {
         setup.accept(preLogin(server));
         ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
         find(c.get(), "tv_ok").performClick();
-        idleUntil(() -> {
+        boolean started = idleUntil(() -> {
             TextView t = c.get().findViewById(R.id.tv_level);
             return t != null && t.getText().toString().startsWith("关卡" + server.lastUser().level);
         }, 8000);
+        if (!started) throw new AssertionError("the answer page did not show level " + server.lastUser().level);
         return c;
     }
 

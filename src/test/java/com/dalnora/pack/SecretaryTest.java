@@ -135,7 +135,7 @@ public class SecretaryTest {
     public void videoUnlocksTheNextLevelsSecretaryOnlyWhenWatched() throws Exception {
         openList(4);
         row(3, R.id.rl_lay).performClick();
-        ScreenTools.idleUntil(() -> false, 50);
+        ScreenTools.settle(50);
         ScreenTools.tap(a, "关闭", 500);
         ScreenTools.settle(500);
         assertFalse(server.requests().contains("/game/ad_make"));

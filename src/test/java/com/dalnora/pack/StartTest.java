@@ -48,7 +48,7 @@ public class StartTest {
         ViewGroup pager = a.findViewById(R.id.view_pager);
         assertTrue(ScreenTools.idleUntil(() -> pager.findViewById(R.id.tv_answer_one) != null, 5000));
         assertNotNull(pager.findViewById(R.id.level_progress));
-        assertTrue(server.requests().contains("/login/auto_submit"));
+        assertEquals(2, server.requests().stream().filter("/login/auto_submit"::equals).count()); // preLogin's, then the app's
         assertTrue(server.requests().contains("/game/info"));
         assertEquals(u.yid, com.dalnora.pack.account.AccountManager.getInstance().getYid());
         assertEquals("0.58", ((StrokeTextView) a.findViewById(R.id.tv_wx)).textView.getText().toString());

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Consumer;
 
@@ -77,10 +76,6 @@ public class WithdrawJobsTest {
         return v != null && v.isShown();
     }
 
-    private String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_desc)).getText().toString();
-    }
 
     /** Showing dialogs that hold the withdraw page's button. */
     private java.util.List<Dialog> pages() {
@@ -154,14 +149,14 @@ public class WithdrawJobsTest {
         assertTrue(until(() -> "0.5".equals(text("tv_amount"))));
         assertFalse(shown("iv_guide"));
         tap("rl_with_btn");
-        assertEquals("通过关卡1后可提现", toast());
+        assertEquals("通过关卡1后可提现", ScreenTools.lastToast());
 
         u.level = 2;
         u.fund = 0.05;
         WithdrawDialogs.showWxWithDialog(a, false, null);
         assertTrue(until(() -> "0.05".equals(text("tv_amount"))));
         tap("rl_with_btn");
-        assertEquals("余额不足0.10元，继续猜歌吧", toast());
+        assertEquals("余额不足0.10元，继续猜歌吧", ScreenTools.lastToast());
         ScreenTools.settle(300);
         assertFalse(server.requests().contains("/behaviors/extract_cash"));
         assertEquals(0.05, u.fund, 1e-9);
@@ -195,7 +190,7 @@ public class WithdrawJobsTest {
         tap("btn_with");
         assertTrue(until(() -> shown("btn_with") && "继续猜歌，下一档可提现20.00元".equals(text("tv_end_tip"))));
         tap("btn_with");
-        assertEquals("满足条件用户可立即加入", toast());
+        assertEquals("满足条件用户可立即加入", ScreenTools.lastToast());
         tap("iv_close");
         assertTrue(until(() -> ScreenTools.findText(a, "加油基金") != null));
         assertEquals("0.5", text("tv_reward"));
@@ -255,12 +250,12 @@ public class WithdrawJobsTest {
         CommonDialogs.showRedWithDialog(a, null);
         assertTrue(until(() -> "0.06".equals(text("tv_dz_cash"))));
         tap("tv_btn_with");
-        assertEquals("受微信官方限制\n到账金额不能低于0.1元", toast());
+        assertEquals("受微信官方限制\n到账金额不能低于0.1元", ScreenTools.lastToast());
         ViewGroup grid = (ViewGroup) ScreenTools.find(a, "rlv_list");
         grid.getChildAt(0).findViewById(R.id.rl_lay).performClick();
-        assertEquals("此比例较低，已为您选择当前最高比例", toast());
+        assertEquals("此比例较低，已为您选择当前最高比例", ScreenTools.lastToast());
         grid.getChildAt(2).findViewById(R.id.rl_lay).performClick();
-        assertEquals("再猜对38首解锁此比例", toast());
+        assertEquals("再猜对38首解锁此比例", ScreenTools.lastToast());
         ScreenTools.settle(300);
         assertFalse(server.requests().contains("/behaviors/extract_cash"));
         assertEquals(0.03, u.cash, 1e-9);
