@@ -34,9 +34,6 @@ public class JZMediaSystem extends JZMediaInterface implements MediaPlayer.OnPre
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        if (jzvd.seekToInAdvance > 0) {
-            mp.seekTo((int) jzvd.seekToInAdvance);
-        }
         mp.start();
         jzvd.onStatePlaying();
     }

@@ -12,7 +12,6 @@ public class Jzvd extends FrameLayout implements TextureView.SurfaceTextureListe
     private static Jzvd current;
     public JZDataSource jzDataSource;
     public JZMediaInterface mediaInterface;
-    public long seekToInAdvance;
     Surface surface;
     private Class<?> mediaInterfaceClass;
 
@@ -43,7 +42,6 @@ public class Jzvd extends FrameLayout implements TextureView.SurfaceTextureListe
 
     public void changeUrl(JZDataSource jzDataSource, long seekToInAdvance) {
         this.jzDataSource = jzDataSource;
-        this.seekToInAdvance = seekToInAdvance;
         startVideo();
     }
 

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends ViewGroup {
-    public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
     public static final int NO_POSITION = -1;
 
@@ -55,14 +54,9 @@ public class RecyclerView extends ViewGroup {
     void rebind() {
         int count = adapter.getItemCount();
         for (int i = 0; i < count; i++) {
-            int type = adapter.getItemViewType(i);
-            if (i < holders.size() && holders.get(i).viewType != type) {
-                removeView(holders.remove(i).itemView);
-            }
-            if (i >= holders.size() || holders.get(i).viewType != type) {
-                ViewHolder holder = adapter.onCreateViewHolder(this, type);
-                holder.viewType = type;
-                holders.add(i, holder);
+            if (i >= holders.size()) {
+                ViewHolder holder = adapter.onCreateViewHolder(this, 0);
+                holders.add(holder);
                 addView(holder.itemView, i);
             }
             adapter.onBindViewHolder(holders.get(i), i);
@@ -214,10 +208,6 @@ public class RecyclerView extends ViewGroup {
 
         public abstract int getItemCount();
 
-        public int getItemViewType(int position) {
-            return 0;
-        }
-
         public final void notifyDataSetChanged() {
             if (recyclerView != null) {
                 recyclerView.rebind();
@@ -233,7 +223,6 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class ViewHolder {
         public final View itemView;
-        int viewType;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;

@@ -1,8 +1,6 @@
-// Stand-in for Lottie's LottieAnimationView: shows the animation's first image as a still; play state is a
-// timer of the animation's length with its repeat and speed.
+// Stand-in for Lottie's LottieAnimationView: shows the animation's first image as a still; it does not animate.
 package com.airbnb.lottie;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -20,10 +18,7 @@ import java.io.InputStream;
 import java.util.Scanner;
 
 public class LottieAnimationView extends ImageView {
-    private final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
     private String imagesFolder;
-    private long durationMs = 1000;
-    private float speed = 1f;
 
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,7 +32,6 @@ public class LottieAnimationView extends ImageView {
         Drawable still = new ColorDrawable(Color.TRANSPARENT);
         try (InputStream in = getContext().getAssets().open(asset)) {
             JSONObject json = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-            durationMs = (long) ((json.optDouble("op") - json.optDouble("ip")) * 1000 / json.optDouble("fr", 30));
             JSONArray assets = json.optJSONArray("assets");
             for (int i = 0; assets != null && imagesFolder != null && i < assets.length(); i++) {
                 String p = assets.getJSONObject(i).optString("p", "");
@@ -56,26 +50,11 @@ public class LottieAnimationView extends ImageView {
     }
 
     public void setRepeatCount(int count) {
-        animator.setRepeatCount(count);
     }
 
     public void setRepeatMode(int mode) {
-        animator.setRepeatMode(mode);
-    }
-
-    public void setSpeed(float speed) {
-        this.speed = speed;
-        animator.setDuration((long) (durationMs / Math.abs(speed)));
     }
 
     public void playAnimation() {
-        animator.setDuration((long) (durationMs / Math.abs(speed)));
-        animator.start();
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        animator.cancel();
     }
 }

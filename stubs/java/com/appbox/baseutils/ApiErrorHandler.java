@@ -1,4 +1,4 @@
-// Stand-in for appbox ApiErrorHandler: toasts the message.
+// Stand-in for appbox ApiErrorHandler: toasts the message through ToastUtils.
 package com.appbox.baseutils;
 
 import android.app.ActivityThread;
@@ -9,6 +9,6 @@ import com.appbox.retrofithttp.exception.ApiException;
 public class ApiErrorHandler {
 
     public static void handle(ApiException e) {
-        Toast.makeText(ActivityThread.currentApplication(), e.getMessage(), Toast.LENGTH_SHORT).show();
+        ToastUtils.show(ActivityThread.currentApplication(), e.getMessage(), Toast.LENGTH_SHORT);
     }
 }

@@ -76,10 +76,6 @@ public class GameServer {
         http.start();
     }
 
-    public static void main(String[] args) {
-        System.out.println(start().baseUrl());
-    }
-
     public int port() {
         return http.getAddress().getPort();
     }

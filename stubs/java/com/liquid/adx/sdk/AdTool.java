@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's AdTool: the start context and the one AdxManager.
+// Stand-in for the ad SDK's AdTool: init, and the one AdxManager.
 package com.liquid.adx.sdk;
 
 import android.content.Context;
@@ -6,14 +6,12 @@ import android.content.Context;
 public class AdTool {
     private static final AdTool INSTANCE = new AdTool();
     private final AdxManager adxManager = new AdxManager();
-    public Context appContext;
 
     public static AdTool getAdTool() {
         return INSTANCE;
     }
 
     public void init(Context context) {
-        appContext = context.getApplicationContext();
     }
 
     public AdxManager getAdxManager() {

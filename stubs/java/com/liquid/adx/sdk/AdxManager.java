@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's AdxManager: records user info and config; a rewarded "video" is a full-screen dialog
+// Stand-in for the ad SDK's AdxManager: user info and config go nowhere; a rewarded "video" is a full-screen dialog
 // counting down adx.video.seconds (15), then rewarding with adx.video.ecpm ("10.0"); "关闭" closes it.
 package com.liquid.adx.sdk;
 
@@ -13,15 +13,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class AdxManager {
-    public String userInfo;
-    public Object config;
-
     public void setUserInfo(Context context, String userInfo, String extra) {
-        this.userInfo = userInfo;
     }
 
     public void uploadConfig(Object config) {
-        this.config = config;
     }
 
     public void showRewardVideo(Activity activity, String unitId, final RewardVideoListener listener) {

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import com.dalnora.pack.account.AccountManager;
 import com.dalnora.pack.utils.WechatApiHolder;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
@@ -34,10 +33,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (!new WechatApiHolder(this).getApi().handleIntent(intent, this)) {
             finish();
         }
-    }
-
-    @Override
-    public void onReq(BaseReq req) {
     }
 
     @Override

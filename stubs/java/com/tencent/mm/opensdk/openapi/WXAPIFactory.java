@@ -58,8 +58,7 @@ public class WXAPIFactory {
             return true;
         }
 
-        @Override
-        public boolean isWXAppInstalled() {
+        private boolean isWXAppInstalled() {
             return !"false".equals(System.getProperty("wechat.installed"));
         }
     }
