@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import com.appbox.baseutils.ActivityStack;
 import com.appbox.baseutils.SpUtils;
+import com.dalnora.pack.utils.VideoCacheHelper;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -68,7 +69,7 @@ public class BaseApplication extends Application {
      * 已缓存的视频返回本地地址，否则返回原地址
      */
     public String getProxyUrl(String url) {
-        File file = new File(getCacheDir(), "video_" + Integer.toHexString(url.hashCode()) + ".mp4");
+        File file = VideoCacheHelper.cacheFile(url);
         return file.exists() ? Uri.fromFile(file).toString() : url;
     }
 }

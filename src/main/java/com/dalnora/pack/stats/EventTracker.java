@@ -9,14 +9,12 @@ import java.util.Map;
  */
 public class EventTracker {
     private static final String TAG = "EventTracker";
-    private static String userInfo;
 
     public static void track(String eventId, Map<String, ?> params) {
         LogUtils.log(TAG, eventId + (params == null ? "" : " " + params));
     }
 
     public static void setUserInfo(String info) {
-        userInfo = info;
-        LogUtils.log(TAG, "user " + userInfo);
+        LogUtils.log(TAG, "user " + info);
     }
 }

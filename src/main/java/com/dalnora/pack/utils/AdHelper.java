@@ -49,8 +49,9 @@ public class AdHelper {
                 map.put("isClose", isClose);
                 map.put("isApp", isApp);
                 map.put("dev_token", BaseApplication.devToken);
-                map.put("activity_date", BaseApplication.getActivityDate());
-                map.put("activity_num", BaseApplication.getActivityNum(BaseApplication.getActivityDate()));
+                String date = BaseApplication.getActivityDate();
+                map.put("activity_date", date);
+                map.put("activity_num", BaseApplication.getActivityNum(date));
                 if (extra != null) {
                     map.put("bg_id", extra);
                 }

@@ -22,8 +22,16 @@ public class VideoCacheHelper {
         return instance;
     }
 
+    /** 该地址的视频缓存后所在的文件 */
+    public static File cacheFile(String url) {
+        return new File(BaseApplication.getContext().getCacheDir(), "video_" + Integer.toHexString(url.hashCode()) + ".mp4");
+    }
+
     public void cache(String url) {
-        File file = new File(BaseApplication.getContext().getCacheDir(), "video_" + Integer.toHexString(url.hashCode()) + ".mp4");
+        if (url.startsWith("file:")) {
+            return; // 已是缓存的本地文件
+        }
+        File file = cacheFile(url);
         executor.execute(() -> {
             if (file.exists()) {
                 return;

@@ -25,7 +25,6 @@ public class PeopleInfoEntity implements Serializable {
             private String name;
             private String head;
             private String description;
-            private int need_game_level;
             private String cover;
             private String mp4;
             private int status;
@@ -47,10 +46,6 @@ public class PeopleInfoEntity implements Serializable {
 
             public String getDescription() {
                 return description;
-            }
-
-            public int getNeed_game_level() {
-                return need_game_level;
             }
 
             public String getCover() {
