@@ -102,18 +102,24 @@ public class SettingsTest {
                 {"tv_customer_rules", "隐私政策", RemoteConfig.privacyPolicyUrl}, {"tv_personal_kefu", "帮助中心", RemoteConfig.helpCenterUrl}};
         for (String[] p : pages) {
             ScreenTools.tap(a, p[0], 300);
-            assertPage(p[1], p[2]);
+            android.webkit.WebView page = assertPage(p[1], p[2]);
+            // a link to another site leaves the page with the app's bridge for the browser
+            android.webkit.WebViewClient client = shadowOf(page).getWebViewClient();
+            assertFalse(client.shouldOverrideUrlLoading(page, p[2] + "&page=2"));
+            assertTrue(client.shouldOverrideUrlLoading(page, "https://other.example/x"));
+            assertEquals("https://other.example/x", shadowOf(a).getNextStartedActivity().getDataString());
             ScreenTools.tap(a, "iv_close", 100);
             assertEquals(settings, ScreenTools.topDialog());
         }
     }
 
-    private void assertPage(String title, String url) {
+    private android.webkit.WebView assertPage(String title, String url) {
         Dialog web = ScreenTools.topDialog();
         assertEquals(CommonDialogs.webDialog, web);
         assertEquals(title, text(web, R.id.tv_title));
-        View page = ((ViewGroup) web.findViewById(R.id.web_view_parent)).getChildAt(0);
-        assertEquals(url, shadowOf((android.webkit.WebView) page).getLastLoadedUrl());
+        android.webkit.WebView page = (android.webkit.WebView) ((ViewGroup) web.findViewById(R.id.web_view_parent)).getChildAt(0);
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        return page;
     }
 
     @Test

@@ -205,6 +205,34 @@ public class WithdrawJobsTest {
     }
 
     @Test
+    public void aFailedFundPassRewardStillHandsBackThePagesDismissCallback() throws Exception {
+        start(x -> {
+            x.guideStep = 3;
+            x.level = 4;
+            x.fund = 6;
+            x.fundTier = 2;
+            x.wechatOpenId = "wx-e";
+        });
+        assertTrue(until(() -> "6".equals(text("tv_amount"))));
+        tap("rl_with_btn");
+        for (String step : new String[]{"tv_kefu", "返现团", "tv_end_tip"}) {
+            assertTrue(until(() -> shown("btn_with")));
+            tap("btn_with");
+            assertTrue(until(() -> shown(step) || ScreenTools.findText(a, step) != null));
+        }
+        tap("iv_close");
+        assertTrue(until(() -> ScreenTools.findText(a, "加油基金") != null));
+        server.stop();
+        tap("btn_with");
+        ScreenTools.settle(1000);
+
+        boolean[] called = {false};
+        WithdrawDialogs.showWxWithDialog(a, false, () -> called[0] = true).dismiss();
+        ScreenTools.settle(100);
+        assertTrue(called[0]);
+    }
+
+    @Test
     public void rateUpLeadsToTheRedPacketPageWhichWithdrawsTheBestTier() throws Exception {
         start(x -> {
             x.gameProcess = 20;

@@ -5,12 +5,15 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.CountDownTimer;
@@ -48,6 +51,7 @@ import cn.jzvd.JZDataSource;
 import cn.jzvd.Jzvd;
 
 import com.appbox.baseutils.ActivityStack;
+import com.appbox.baseutils.ApiErrorHandler;
 import com.appbox.baseutils.AesUtils;
 import com.appbox.baseutils.ChannelUtils;
 import com.appbox.baseutils.ClickUtils;
@@ -850,7 +854,11 @@ public class CommonDialogs {
         binding.tvUnregisterAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showUnregisterDialog(activity);
+                showUnregisterDialog(activity).setOnDismissListener(d -> {
+                    if (!AccountManager.getInstance().isUserLogin()) {
+                        dialog.dismiss();
+                    }
+                });
             }
         });
         TouchFeedback.attachTouchFeedback(binding.ivClose);
@@ -901,6 +909,19 @@ public class CommonDialogs {
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 // 证书无效时不加载页面
                 handler.cancel();
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String link) {
+                // 带 JSObj 的页面只在本站内跳转，站外链接交给系统浏览器打开
+                if (!exposeBridge || TextUtils.equals(Uri.parse(link).getHost(), Uri.parse(url).getHost())) {
+                    return false;
+                }
+                try {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+                } catch (ActivityNotFoundException ignored) {
+                }
+                return true;
             }
         });
         webView.setDrawingCacheEnabled(true);
@@ -1628,7 +1649,7 @@ public class CommonDialogs {
                                 if (code == 1) {
                                     AccountManager.getInstance().logout(true);
                                     CommonDialogs.showWxLoginDialog((Activity) context,false,true);
-
+                                    dialog.dismiss();
                                 }
                             } catch (Exception e) {
                             }
@@ -1636,7 +1657,7 @@ public class CommonDialogs {
 
                         @Override
                         public void onError(ApiException e) {
-
+                            ApiErrorHandler.handle(e);
                         }
                     });
 

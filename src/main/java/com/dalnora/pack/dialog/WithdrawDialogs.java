@@ -308,6 +308,15 @@ public class WithdrawDialogs {
                                                                                                     @Override
                                                                                                     public void onError(ApiException e) {
                                                                                                         ApiErrorHandler.handle(e);
+                                                                                                        skipOilReward();
+                                                                                                    }
+
+                                                                                                    // 没领到加油奖励：不弹快速提现，直接交回提现页的关闭回调
+                                                                                                    private void skipOilReward() {
+                                                                                                        if (callback != null) {
+                                                                                                            callback.onDismissed();
+                                                                                                        }
+                                                                                                        callbackEnabled = true;
                                                                                                     }
 
                                                                                                     public void handleResponse(String t) {
@@ -338,8 +347,11 @@ public class WithdrawDialogs {
                                                                                                                         });
                                                                                                                     }
                                                                                                                 }, 2000);
+                                                                                                            } else {
+                                                                                                                skipOilReward();
                                                                                                             }
                                                                                                         } catch (Exception e) {
+                                                                                                            skipOilReward();
                                                                                                         }
                                                                                                     }
                                                                                                 });
