@@ -112,6 +112,14 @@ public class WithdrawJobsTest {
 
         tap("btn_with");
         assertTrue(until(() -> !page.isShowing() && "0.12".equals(text("tv_wx"))));
+
+        // a page closed before its ticker arrives does not go on scrolling and loading it
+        Dialog closed = WithdrawDialogs.showWxWithDialog(a, false, null);
+        closed.dismiss();
+        ViewGroup news = closed.findViewById(R.id.rvNews);
+        assertTrue(until(() -> news.getChildCount() == 1));
+        ScreenTools.settle(3000);
+        assertEquals(1, news.getChildCount());
     }
 
     @Test

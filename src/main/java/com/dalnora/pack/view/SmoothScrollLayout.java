@@ -84,6 +84,9 @@ public class SmoothScrollLayout extends FrameLayout {
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    if (!isAttachedToWindow()) {
+                                        return; // 已离开窗口（如弹框已关闭）就不再滚动
+                                    }
                                     LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                                     if (mLayoutManager != null) {
                                         int firstVisibleItemPositionOld = mLayoutManager.findFirstVisibleItemPosition();
@@ -139,6 +142,7 @@ public class SmoothScrollLayout extends FrameLayout {
                         for (int i = 0; i < max; i++) {
                             messages.add(messages.get(i));
                         }
+                        adapter.notifyDataSetChanged();
                     }
 
                 }catch (Exception e){}
