@@ -459,7 +459,7 @@ public class AccountManager {
     //这个方法请求登录成功后
     //才会去 调 refreshUserInfo 这个请求用户信息，红包信息，是否是审核设备
     public void autoLogin(final LoginCallback callback, final int eventCode, final int eventType) {
-        if (autoLoginInProgress.getAndSet(false)) {
+        if (autoLoginInProgress.getAndSet(true)) {
             return;
         }
 
@@ -516,8 +516,8 @@ public class AccountManager {
                     // the server message.
                     if (apiCode == 1) {
                         autoLoginAttempted = true;
-                        // data.yid is required. Without it the parse throws before any callback
-                        // runs, while autoLoginAttempted is already true.
+                        // data.yid is required. Without it the parse throws and the callback hears
+                        // of an error, while autoLoginAttempted is already true.
                         final String tryYid = json.getJSONObject("data").getString("yid");
 
                         userName = json.getJSONObject("data").optString("user_name");
@@ -555,6 +555,9 @@ public class AccountManager {
                         }
                     }
                 } catch (Exception e) {
+                    if (loginCallback != null && context != null) {
+                        loginCallback.onLoginError(-1, context.getString(R.string.error_unknown));
+                    }
                 }
             }
         });
@@ -680,10 +683,9 @@ public class AccountManager {
                             userId = userInfo.optString("_id");
                             userName = userInfo.optString("user_name");
                             recoSwitch = userInfo.optInt("reco_switch", 1);
-                            // optDouble yields NaN when the key is missing, so the balances can
-                            // become NaN rather than 0.
-                            fundBalance = userInfo.optDouble("fund_balance");
-                            cashBalance = userInfo.optDouble("cash_balance");
+                            // A missing balance reads as 0.
+                            fundBalance = userInfo.optDouble("fund_balance", 0);
+                            cashBalance = userInfo.optDouble("cash_balance", 0);
                             wechatOpenId = userInfo.optString("wechat_open_id", "");
                             isTourist = userInfo.optBoolean("is_tourists", false);
                             headImgUrl = userInfo.optString("wechat_headimgurl");
@@ -751,10 +753,11 @@ public class AccountManager {
                             autoSubmit = gameInfo.optBoolean("auto_submit");
                             contentType = gameInfo.optInt("content_type");
                         }
-                        // The whole response is parsed a second time for the pvp finish info. Any
-                        // exception in this chain skips the report, save and notify below.
+                        // The whole response is parsed a second time for the pvp finish info; without
+                        // game_info it keeps its previous value. Any exception in this chain skips the
+                        // report, save and notify below.
                         InfoEntery entery = GsonUtils.getGson().fromJson(result, InfoEntery.class);
-                        if (entery != null) {
+                        if (entery != null && entery.getData().getGame_info() != null) {
                             pvpFinishInfo = entery.getData().getGame_info().getPvp_finish_info();
                         }
                         reportUserInfo();
@@ -830,14 +833,14 @@ public class AccountManager {
 
                     if (apiCode == 1) {
                         JSONObject data = json.optJSONObject("data");
-                        // These keys are required. A missing later key throws after setYid has
+                        // yid and user_id are required. A missing user_id throws after setYid has
                         // already switched the session, so saveAccount and the success events are
-                        // skipped.
+                        // skipped. A missing nickname or head image reads as "".
                         String tryYid = data.getString("yid");
                         setYid(tryYid);
                         userId = data.getString("user_id");
-                        nickname = data.getString("nickname");
-                        headImgUrl = data.getString("headimgurl");
+                        nickname = data.optString("nickname");
+                        headImgUrl = data.optString("headimgurl");
                         boolean wechat_register = data.optBoolean("wechat_register");
 
                         // Only newly registered WeChat users reload the config.
