@@ -153,6 +153,7 @@ public class WithdrawJobsTest {
         start(x -> {
             x.guideStep = 1;
             x.fund = 0.5;
+            x.wechatOpenId = "wx-f";
         });
         assertTrue(until(() -> "0.5".equals(text("tv_amount"))));
         assertFalse(shown("iv_guide"));
@@ -168,6 +169,18 @@ public class WithdrawJobsTest {
         ScreenTools.settle(300);
         assertFalse(server.requests().contains("/behaviors/extract_cash"));
         assertEquals(0.05, u.fund, 1e-9);
+
+        // the server's own refusal (the balance went down after the page loaded) is no success either
+        u.fund = 0.5;
+        WithdrawDialogs.showWxWithDialog(a, false, null);
+        assertTrue(until(() -> "0.5".equals(text("tv_amount"))));
+        u.fund = 0.05;
+        ScreenTools.settle(500);
+        tap("rl_with_btn");
+        assertTrue(until(() -> "0.05".equals(text("tv_amount"))));
+        assertTrue(server.requests().contains("/behaviors/extract_cash"));
+        assertEquals("余额不足0.10元，继续猜歌吧", ScreenTools.lastToast());
+        assertFalse(shown("btn_with"));
     }
 
     @Test

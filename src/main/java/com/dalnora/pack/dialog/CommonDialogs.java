@@ -1389,6 +1389,9 @@ public class CommonDialogs {
                                                     , "cash", false, new WithdrawUtils.WithdrawCallback() {
                                                         @Override
                                                         public void onWithdrawn(double amount) {
+                                                            if (amount <= 0) {
+                                                                return; // 提现失败，原因已提示
+                                                            }
                                                             WithdrawDialogs.showExtractSuccessDialog((Activity) context, amount, new WithdrawDialogs.ConfirmCallback() {
                                                                 @Override
                                                                 public void onConfirm() {

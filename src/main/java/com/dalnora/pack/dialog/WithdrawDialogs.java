@@ -216,6 +216,9 @@ public class WithdrawDialogs {
                             EventTracker.track("u_guide_answer_9", null);
                         }
                         loadExtractInfo(context, false, binding, baseDialog, callback);
+                        if (tixianKeyAmount <= 0) {
+                            return; // 提现失败，原因已提示
+                        }
                         showExtractSuccessDialog((Activity) context, tixianKeyAmount, new ConfirmCallback() {
                             @Override
                             public void onConfirm() {

@@ -37,7 +37,7 @@ public class DecimalFormatUtils {
         if (Math.ceil(number) == Math.floor(number)) {
             return "" + ((int) number);
         } else {
-            BigDecimal bigDecimal = new BigDecimal(number);
+            BigDecimal bigDecimal = BigDecimal.valueOf(number);
             return bigDecimal.setScale(scale, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
         }
     }

@@ -152,6 +152,9 @@ public class WithdrawUtils {
                         } catch (JSONException e) {
                             logWithdrawEvent("u_click_withdraw_result", "wx", "json paser error", "", false);
                             e.printStackTrace();
+                            if (withdrawCallback != null){
+                                withdrawCallback.onWithdrawn(0);
+                            }
                         }
                     }
                 }
@@ -161,6 +164,9 @@ public class WithdrawUtils {
                     LogUtils.log("WithdrawReuqestUtils", "toWithDraw onError e=" + e.getMessage());
                     ToastUtils.show(BaseApplication.getContext(), "请检查网络是否异常", Toast.LENGTH_LONG);
                     logWithdrawEvent("u_click_withdraw_result", "wx", e.getMessage(), "", false);
+                    if (withdrawCallback != null){
+                        withdrawCallback.onWithdrawn(0);
+                    }
                 }
             });
         }
