@@ -64,6 +64,7 @@ public class GameJobsTest {
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
         server.stop();
+        System.clearProperty("adx.video.fail");
     }
 
     /** The player, signed in on the server before the app starts, at this level (level 3 past its guarantee guide). */
@@ -169,6 +170,11 @@ public class GameJobsTest {
 
     private void idleSeconds(int s) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s));
+    }
+
+    /** The network drops (up false; the app's requests meet a closed port) or comes back. */
+    private void network(boolean up) {
+        System.setProperty("appbox.http.base", up ? server.baseUrl() : "http://127.0.0.1:1");
     }
 
     @Test
@@ -392,6 +398,76 @@ public class GameJobsTest {
         waitFor(() -> "广告中断\n领取失败".equals(ScreenTools.lastToast()));
         assertFalse(server.requests().contains("/game/ad_make"));
         assertEquals(1.5, u.fund, 1e-9);
+    }
+
+    /** A level-3 player whose next right answer brings the lucky reward, up to its dialog. */
+    private User atLuckyDialog() throws Exception {
+        User u = player(3);
+        u.rights = 3;
+        launchPastRewardDialog();
+        question().performClick();
+        waitFor(() -> dialogWith("rl_receive"));
+        return u;
+    }
+
+    @Test
+    public void luckyVideoThatFailsToLoadPaysThePlainRewardAndTheGameGoesOn() throws Exception {
+        System.setProperty("adx.video.fail", "true");
+        User u = atLuckyDialog();
+        tap("rl_receive");
+        waitFor(() -> wx().equals("1.5") && cash().equals("0.05"));
+        assertEquals(1.5, u.fund, 1e-9);
+        question();
+    }
+
+    @Test
+    public void luckyRewardsLostToANetworkDropDoNotStopTheGame() throws Exception {
+        User u = atLuckyDialog();
+        network(false);
+        tap("tv_receive");
+        network(true);
+        question();
+        assertEquals(0.5, u.fund, 1e-9);
+        u.rights = 7;
+        question().performClick();
+        waitFor(() -> dialogWith("rl_receive"));
+        tap("rl_receive");
+        waitFor(() -> dialogShows("reward_video\n奖励已发放"));
+        network(false);
+        tap("关闭");
+        shadowOf(Looper.getMainLooper()).idle(); // the watched video's reward is asked for while the network is down
+        network(true);
+        question();
+    }
+
+    @Test
+    public void answersAndQuestionsLostToANetworkDropDoNotStopTheGame() throws Exception {
+        User u = player(3);
+        launchPastRewardDialog();
+        TextView right = question();
+        network(false);
+        right.performClick(); // the answer is sent while the network is down
+        network(true);
+        right = question();
+        assertEquals(0, u.answers);
+        right.performClick();
+        View offer = a.findViewById(R.id.rl_receive_double);
+        waitFor(() -> offer.getVisibility() == View.VISIBLE);
+        network(false);
+        idleSeconds(2); // the next question is asked for while the network is down
+        network(true);
+        question();
+        assertEquals(1, u.answers);
+    }
+
+    @Test
+    public void aNextLevelStartLostToANetworkDropIsAskedForAgain() throws Exception {
+        finishLevelOne();
+        network(false);
+        tap("iv_cancel");
+        network(true);
+        waitFor(() -> dialogWith("tv_jl"));
+        assertEquals("关卡2", text("tv_right_game"));
     }
 
     @Test

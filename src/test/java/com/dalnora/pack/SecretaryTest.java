@@ -5,11 +5,16 @@ import android.app.Dialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalnora.pack.account.AccountManager;
+import com.dalnora.pack.fragment.video.adapter.ZbInfoAdapter;
+import com.dalnora.pack.fragment.video.entity.PeopleInfoEntity;
 import com.dalnora.pack.view.VideoPlayer;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +33,7 @@ import standin.server.User;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 11: choosing the secretary or anchor shown behind the game (rl_zl, from level 3). */
@@ -129,6 +136,23 @@ public class SecretaryTest {
         assertFalse(server.requests().contains("/game/ad_make"));
         assertFalse(server.requests().contains("/game/choice_bg"));
         assertEquals("1", user.choiceBgId);
+    }
+
+    @Test
+    public void anAnchorRowReusedForAnUnlockedAnchorDropsTheLockedToast() throws Exception {
+        controller = ScreenTools.startAs(server, u -> u.level = 3);
+        a = controller.get();
+        List<PeopleInfoEntity.DataBean.BgListBean> list = new Gson().fromJson("[{status:0,toast:'通过关卡5解锁'},{status:1}]",
+                new TypeToken<List<PeopleInfoEntity.DataBean.BgListBean>>() {}.getType());
+        ZbInfoAdapter adapter = new ZbInfoAdapter(a, list);
+        ZbInfoAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(a), 0);
+        adapter.onBindViewHolder(holder, 0);
+        holder.binding.rlLay.performClick();
+        assertEquals("通过关卡5解锁", ScreenTools.lastToast());
+        ShadowToast.reset();
+        adapter.onBindViewHolder(holder, 1); // as a RecyclerView reuses a row's holder
+        holder.binding.rlLay.performClick();
+        assertNull(ScreenTools.lastToast());
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for the ad SDK's AdxManager: user info and config go nowhere; a rewarded "video" is a full-screen dialog
 // counting down adx.video.seconds (15), then rewarding with adx.video.ecpm ("10.0"); "关闭" closes it.
+// adx.video.fail=true plays a video that fails to load.
 package com.liquid.adx.sdk;
 
 import android.app.Activity;
@@ -22,6 +23,10 @@ public class AdxManager {
     public void showRewardVideo(Activity activity, String unitId, final RewardVideoListener listener) {
         if (activity == null || activity.isFinishing()) {
             listener.onError("no activity");
+            return;
+        }
+        if (Boolean.getBoolean("adx.video.fail")) {
+            listener.onError("no fill");
             return;
         }
         final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);

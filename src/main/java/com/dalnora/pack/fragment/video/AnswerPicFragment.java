@@ -24,6 +24,7 @@ import cn.jzvd.JZDataSource;
 
 import com.app.hubert.guide.model.HighLight;
 import com.appbox.baseutils.AesUtils;
+import com.appbox.baseutils.ApiErrorHandler;
 import com.appbox.baseutils.ChannelUtils;
 import com.appbox.baseutils.ClickUtils;
 import com.appbox.baseutils.ImageLoader;
@@ -129,7 +130,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         } else {
             pausePlayTime += (System.currentTimeMillis() - playTime);
         }
-        if (isFirstStart) {
+        if (isFirstEnter) {
             pausePlayTime = 0;
         }
         if (musicPlayer != null && getQuestionEntity != null) {
@@ -374,11 +375,22 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
                             }
                         } catch (Exception e) {
+                            onError(null);
                         }
                     }
 
                     @Override
                     public void onError(ApiException e) {
+                        if (e != null) {
+                            ApiErrorHandler.handle(e);
+                        }
+                        // 3秒后重试；挂在页面的根视图上，页面销毁后不再重试
+                        binding.getRoot().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                startGame(isToGetQuestion);
+                            }
+                        }, 3000);
                     }
                 });
     }
@@ -493,11 +505,22 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                 }
                             }
                         } catch (Exception e) {
+                            onError(null);
                         }
                     }
 
                     @Override
                     public void onError(ApiException e) {
+                        if (e != null) {
+                            ApiErrorHandler.handle(e);
+                        }
+                        // 3秒后重试；挂在页面的根视图上，页面销毁后不再重试
+                        binding.getRoot().postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                getQuestion(isRelive, questionId, isRefresh, delay);
+                            }
+                        }, 3000);
                     }
                 });
     }
@@ -855,6 +878,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
                     @Override
                     public void onError(ApiException e) {
+                        ApiErrorHandler.handle(e);
+                        getQuestion(0, null, false,0);
                     }
                 });
     }
@@ -1039,6 +1064,11 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
                     @Override
                     public void onError(ApiException e) {
+                        ApiErrorHandler.handle(e);
+                        if (rewardType.equals("finish")){
+                            startGame(false);
+                        }
+                        getQuestion(0, null, false,0);
                     }
                 });
     }
@@ -1119,7 +1149,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         }
         mIsResumePlay = mIsVisible;
         mIsVisible = false;
-        if (isFirstStart) {
+        if (isFirstEnter) {
             pausePlayTime = 0;
         }
         pauseMusic();
@@ -1241,7 +1271,9 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         AdManager.getInstance().showVideo(new AdManager.AdListener() {
             @Override
             public void onAdError(String errorMsg) {
-
+                if (adType.equals("lucky") || adType.equals("finish")){
+                    onAdClose(null);
+                }
             }
 
             @Override
@@ -1404,6 +1436,10 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
                     @Override
                     public void onError(ApiException e) {
+                        ApiErrorHandler.handle(e);
+                        if (adType.equals("lucky") || adType.equals("finish")){
+                            receiveLucky(adType,false,false,null);
+                        }
                     }
                 });
     }
@@ -1477,6 +1513,9 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         super.onDestroyView();
         AccountManager.getInstance().removeListener(this);
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
+        cancelAnswerTime();
+        pauseMusic();
         if (musicPlayer != null) {
             musicPlayer.destroy();
         }

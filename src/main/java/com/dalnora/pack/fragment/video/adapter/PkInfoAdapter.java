@@ -73,13 +73,13 @@ public class PkInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         viewHolder.binding.lottieProgress.playAnimation();
         viewHolder.binding.lottieProgress.setSpeed(0.6f);
 
-        // Integer division, so need_game_level must be nonzero. With need 5: 313/5 = 62, level 3
-        // gives 62*3-313 = -127dp, and level 5 gives -3dp, not 0.
-        int need_height = 313/rankInfoBean.getNeed_game_level();
+        // Multiplied before the integer division, so a full level reaches the top; need_game_level
+        // must be nonzero. With need 5: level 3 gives 313*3/5-313 = -126dp, and level 5 gives 0.
+        int need_height = 313 * rankInfoBean.getGame_level() / rankInfoBean.getNeed_game_level();
 
         // Shift the progress animation by the share of levels reached out of a 313dp track
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) viewHolder.binding.lottieProgress.getLayoutParams();
-        layoutParams.bottomMargin = u114d_2.dpToPx(mContext, need_height * rankInfoBean.getGame_level() - 313);
+        layoutParams.bottomMargin = u114d_2.dpToPx(mContext, need_height - 313);
         viewHolder.binding.lottieProgress.setLayoutParams(layoutParams);
 
         viewHolder.binding.tvName.setText(" " + rankInfoBean.getName() + " ");

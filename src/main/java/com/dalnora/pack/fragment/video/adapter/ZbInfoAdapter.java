@@ -65,8 +65,8 @@ public class ZbInfoAdapter extends RecyclerView.Adapter<ZbInfoAdapter.ViewHolder
         // last bind, so items must be rebound after inserts or removes.
         PeopleInfoEntity.DataBean.BgListBean item = mList.get(position);
         ImageLoader.loadRounded(holder.binding.ivAvatar, item.getCover(), 70);
-        // Each branch sets the visibility of all three views, because recycled holders keep the
-        // state of the row they showed before.
+        // Each branch sets the visibility of all three views and rlLay's listener, because recycled
+        // holders keep the state of the row they showed before.
         if(item.getStatus() == 0){//status：0未解锁、1解锁了可选未选、2解锁了可选已选
             // With both buttons GONE, a locked row can only react through rlLay.
             holder.binding.ivVideo.setVisibility(View.GONE);
@@ -81,6 +81,7 @@ public class ZbInfoAdapter extends RecyclerView.Adapter<ZbInfoAdapter.ViewHolder
             });
         }else{
             holder.binding.tvToast.setVisibility(View.GONE);
+            holder.binding.rlLay.setOnClickListener(null);
             holder.binding.ivBtn.setVisibility(View.VISIBLE);
             holder.binding.ivVideo.setVisibility(View.VISIBLE);
             // Any status other than 0 or 2 gets the unselected drawables.
