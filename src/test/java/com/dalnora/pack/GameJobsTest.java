@@ -236,13 +236,19 @@ public class GameJobsTest {
         assertEquals(0.03, u.cash, 1e-9);
     }
 
-    @Test
-    public void job6_luckyRewardPlainReceivePaysTheServersFundAndCash() throws Exception {
+    /** A level-3 player whose next right answer brings the lucky reward, up to its dialog. */
+    private User atLuckyDialog() throws Exception {
         User u = player(3);
         u.rights = 3;
         launchPastRewardDialog();
         question().performClick();
-        waitFor(() -> dialogWith("tv_receive"));
+        waitFor(() -> dialogWith("rl_receive"));
+        return u;
+    }
+
+    @Test
+    public void job6_luckyRewardPlainReceivePaysTheServersFundAndCash() throws Exception {
+        User u = atLuckyDialog();
         assertEquals("1", text("tv_wx"));
         assertEquals("0.05", text("tv_red"));
         tap("tv_receive");
@@ -386,11 +392,7 @@ public class GameJobsTest {
 
     @Test
     public void luckyVideoClosedEarlyPaysOnlyThePlainReward() throws Exception {
-        User u = player(3);
-        u.rights = 3;
-        launchPastRewardDialog();
-        question().performClick();
-        waitFor(() -> dialogWith("rl_receive"));
+        User u = atLuckyDialog();
         tap("rl_receive");
         waitFor(() -> dialogShows("reward_video"));
         tap("关闭");
@@ -398,16 +400,6 @@ public class GameJobsTest {
         waitFor(() -> "广告中断\n领取失败".equals(ScreenTools.lastToast()));
         assertFalse(server.requests().contains("/game/ad_make"));
         assertEquals(1.5, u.fund, 1e-9);
-    }
-
-    /** A level-3 player whose next right answer brings the lucky reward, up to its dialog. */
-    private User atLuckyDialog() throws Exception {
-        User u = player(3);
-        u.rights = 3;
-        launchPastRewardDialog();
-        question().performClick();
-        waitFor(() -> dialogWith("rl_receive"));
-        return u;
     }
 
     @Test
@@ -473,11 +465,7 @@ public class GameJobsTest {
     @Test
     public void forceAdTurnsThePlainLuckyReceiveIntoAForcedVideoPayingTheBoost() throws Exception {
         server.flags().setProperty("force_ad_flag", "s1");
-        User u = player(3);
-        u.rights = 3;
-        launchPastRewardDialog();
-        question().performClick();
-        waitFor(() -> dialogWith("tv_receive"));
+        User u = atLuckyDialog();
         tap("tv_receive");
         watchVideo("force_reward_video");
         waitFor(() -> wx().equals("3.5") && cash().equals("0.15"));
