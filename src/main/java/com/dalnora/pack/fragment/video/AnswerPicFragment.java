@@ -384,8 +384,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                         if (e != null) {
                             ApiErrorHandler.handle(e);
                         }
-                        // 3秒后重试；挂在页面的根视图上，页面销毁后不再重试
-                        binding.getRoot().postDelayed(new Runnable() {
+                        // 3秒后重试；页面销毁时（onDestroyView）一并取消
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 startGame(isToGetQuestion);
@@ -514,8 +514,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                         if (e != null) {
                             ApiErrorHandler.handle(e);
                         }
-                        // 3秒后重试；挂在页面的根视图上，页面销毁后不再重试
-                        binding.getRoot().postDelayed(new Runnable() {
+                        // 3秒后重试；页面销毁时（onDestroyView）一并取消
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 getQuestion(isRelive, questionId, isRefresh, delay);
