@@ -51,8 +51,8 @@ import cn.jzvd.JZDataSource;
 import cn.jzvd.Jzvd;
 
 import com.appbox.baseutils.ActivityStack;
-import com.appbox.baseutils.ApiErrorHandler;
 import com.appbox.baseutils.AesUtils;
+import com.appbox.baseutils.ApiErrorHandler;
 import com.appbox.baseutils.ChannelUtils;
 import com.appbox.baseutils.ClickUtils;
 import com.appbox.baseutils.ImageLoader;
