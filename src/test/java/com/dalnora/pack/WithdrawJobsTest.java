@@ -183,16 +183,21 @@ public class WithdrawJobsTest {
         assertFalse(shown("btn_with"));
     }
 
-    @Test
-    public void playFundWithdrawalRunsTheFundPassChainToQuickWithdrawal() throws Exception {
+    /** A WeChat player at level 4 with 6 yuan, whose next fund tier (5 yuan) runs the fund-pass chain, on the page. */
+    private void startAtFundPassTier(String wechatOpenId) throws Exception {
         start(x -> {
             x.guideStep = 3;
             x.level = 4;
             x.fund = 6;
             x.fundTier = 2;
-            x.wechatOpenId = "wx-b";
+            x.wechatOpenId = wechatOpenId;
         });
         assertTrue(until(() -> "6".equals(text("tv_amount"))));
+    }
+
+    @Test
+    public void playFundWithdrawalRunsTheFundPassChainToQuickWithdrawal() throws Exception {
+        startAtFundPassTier("wx-b");
         tap("rl_with_btn");
         assertTrue(until(() -> shown("btn_with")));
         assertEquals("5", text("tv_amount"));
@@ -227,14 +232,7 @@ public class WithdrawJobsTest {
 
     @Test
     public void aFailedFundPassRewardStillHandsBackThePagesDismissCallback() throws Exception {
-        start(x -> {
-            x.guideStep = 3;
-            x.level = 4;
-            x.fund = 6;
-            x.fundTier = 2;
-            x.wechatOpenId = "wx-e";
-        });
-        assertTrue(until(() -> "6".equals(text("tv_amount"))));
+        startAtFundPassTier("wx-e");
         tap("rl_with_btn");
         for (String step : new String[]{"tv_kefu", "返现团", "tv_end_tip"}) {
             assertTrue(until(() -> shown("btn_with")));
