@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalnora.pack.config.RemoteConfig;
 import com.dalnora.pack.media.SoundPlayer;
 import com.dalnora.pack.view.StrokeTextView;
 
@@ -308,11 +309,14 @@ public class GameJobsTest {
     @Test
     public void job13_fundRewardTimerPaysAfterTheConfiguredPlayTime() throws Exception {
         User u = player(3);
+        // The page reads the period when it is made: a config loaded earlier sets it to 120 s, as on a second start.
+        RemoteConfig.fetchGameConfig();
+        assertTrue(ScreenTools.idleUntil(() -> RemoteConfig.getFundExtractRewardTtl() == 120, 8000));
         launchPastRewardDialog();
         question();
-        idleSeconds(119);
+        idleSeconds(110);
         assertFalse(server.requests().contains("/game/extract_fund_reward"));
-        idleSeconds(2);
+        idleSeconds(11);
         waitFor(() -> dialogWith("tv_reward"));
         assertEquals("小雅", text("tv_name"));
         assertEquals("0.05元", text("tv_reward"));

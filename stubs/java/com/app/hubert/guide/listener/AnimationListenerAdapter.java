@@ -1,0 +1,19 @@
+// Stand-in for the guide library's AnimationListener base: empty callbacks.
+package com.app.hubert.guide.listener;
+
+import android.view.animation.Animation;
+
+public abstract class AnimationListenerAdapter implements Animation.AnimationListener {
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}
