@@ -1,4 +1,4 @@
-// Stand-in for ImmersionBar: transparent status bar, content under it, dark icons on ᅍ(true) (name as written).
+// Stand-in for ImmersionBar: transparent status bar, content under it, dark icons on statusBarDarkFont(true).
 package com.gyf.immersionbar;
 
 import android.app.Activity;
@@ -26,7 +26,7 @@ public class ImmersionBar {
         return new ImmersionBar(activity == null ? null : activity.getWindow());
     }
 
-    public ImmersionBar ᅍ(boolean dark) {
+    public ImmersionBar statusBarDarkFont(boolean dark) {
         darkFont = dark;
         return this;
     }

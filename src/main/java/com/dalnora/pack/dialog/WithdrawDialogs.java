@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieDrawable;
+import com.app.hubert.guide.listener.AnimationListenerAdapter;
 import com.appbox.baseutils.AesUtils;
 import com.appbox.baseutils.ApiErrorHandler;
 import com.appbox.baseutils.ClickUtils;
@@ -411,7 +412,7 @@ public class WithdrawDialogs {
 
         Animation confirmAnimation = AnimationUtils.loadAnimation(activity, R.anim.with_confirm_anim);
         binding.ivConfirm.startAnimation(confirmAnimation);
-        confirmAnimation.setAnimationListener(new com.app.hubert.guide.u114d.u3b94_2() {
+        confirmAnimation.setAnimationListener(new AnimationListenerAdapter() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 super.onAnimationEnd(animation);

@@ -7,9 +7,9 @@ public class HighLight {
     public final View view;
     public final int round;
     public final int padding;
-    public final u114d_2 options;
+    public final HighlightOptions options;
 
-    HighLight(View view, int round, int padding, u114d_2 options) {
+    HighLight(View view, int round, int padding, HighlightOptions options) {
         this.view = view;
         this.round = round;
         this.padding = padding;

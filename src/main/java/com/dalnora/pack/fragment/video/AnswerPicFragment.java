@@ -22,7 +22,12 @@ import android.widget.TextView;
 
 import cn.jzvd.JZDataSource;
 
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
+import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
+import com.app.hubert.guide.model.HighlightOptions;
 import com.appbox.baseutils.AesUtils;
 import com.appbox.baseutils.ApiErrorHandler;
 import com.appbox.baseutils.ChannelUtils;
@@ -102,7 +107,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
     private SubmitAnswerEntity.DataBean.UserLevelInfoBean user_level_info = null;
     private SubmitAnswerEntity.DataBean.FinishRewardInfoBean finish_reward_info;
     private SubmitAnswerEntity.DataBean.CashExtractUpInfoBean cash_extract_up_info;
-    private com.app.hubert.guide.u3b94.u114d_2 answerGuide;
+    private Controller answerGuide;
     private CountDownTimer autoTimer;
     private long autoSubmitTime;
     private long fhTime;
@@ -1466,13 +1471,13 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         isShowGuide = true;
         int[] location = new int[2];
         binding.tvGuideView.getLocationOnScreen(location);
-        com.app.hubert.guide.model.u114d_2 controller = new com.app.hubert.guide.model.u114d_2.u3b94_2()
-                .㮔(new View.OnClickListener() {
+        HighlightOptions highlightOptions = new HighlightOptions.Builder()
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
                         if (answerGuide != null){
-                            answerGuide.ᅍ();
+                            answerGuide.remove();
                         }
                         int tag = (int) binding.tvAnswerOne.getTag();
                         binding.tvAnswerOne.setEnabled(false);
@@ -1480,20 +1485,20 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                         submitAnswer(tag == 1 ? binding.tvAnswerOne : binding.tvAnswerTwo, questionId, subjectId, true);
                     }
                 })
-                .㮔();
-        answerGuide = com.app.hubert.guide.u3b94_2.㮔(getActivity())
-                .㮔("answerGuide")
-                .㮔(true)
-                .㮔(
-                        com.app.hubert.guide.model.u3b94_2.㮔()
-                                .㮔(binding.tvGuideView, HighLight.Shape.ROUND_RECTANGLE, 55, 0, controller)
-                                .㮔(false)
-                                .㮔(R.layout.answer_guide_layout, new int[0])
-                                .㮔(new com.app.hubert.guide.u114d.u43a3_2() {
+                .build();
+        answerGuide = NewbieGuide.with(getActivity())
+                .setLabel("answerGuide")
+                .alwaysShow(true)
+                .addGuidePage(
+                        GuidePage.newInstance()
+                                .addHighLightWithOptions(binding.tvGuideView, HighLight.Shape.ROUND_RECTANGLE, 55, 0, highlightOptions)
+                                .setEverywhereCancelable(false)
+                                .setLayoutRes(R.layout.answer_guide_layout)
+                                .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
 
 
                                     @Override
-                                    public void 㮔(View view, com.app.hubert.guide.u3b94.u114d_2 controller) {
+                                    public void onLayoutInflated(View view, Controller controller) {
                                         TextView tvDesc = (TextView) view.findViewById(R.id.tv_desc);
                                         tvDesc.setText(Html.fromHtml("猜对即可获得<font color='#FF3228'>现金奖励</font>"));
                                         tvDesc.setY(location[1] - DisplayUtils.dpToPx(getActivity(), 70));
@@ -1504,7 +1509,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                         GuideHighlighter.show(ivGuide);
                                     }
                                 }))
-                .㮔();
+                .show();
 
     }
 
@@ -1525,7 +1530,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
     public void initImmersionBar() {
         if (getUserVisibleHint()) {
             ImmersionBar.with(this)
-                    .ᅍ(true)
+                    .statusBarDarkFont(true)
                     .init();
         }
     }

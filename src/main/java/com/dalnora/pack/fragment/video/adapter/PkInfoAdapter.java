@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieDrawable;
-import com.appbox.baseutils.u189a;
+import com.appbox.baseutils.ImageLoader;
 import com.dalnora.pack.R;
 import com.dalnora.pack.databinding.PkInfoItemBinding;
 import com.dalnora.pack.fragment.video.entity.RankInfoBean;
 import com.dalnora.pack.u3b94.u3b94_2;
-import com.dalnora.pack.utils.u114d_2;
-import com.dalnora.pack.utils.u90c;
+import com.dalnora.pack.utils.DisplayUtils;
+import com.dalnora.pack.utils.TimeUtils;
 
 import java.util.List;
 
@@ -79,19 +79,19 @@ public class PkInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         // Shift the progress animation by the share of levels reached out of a 313dp track
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) viewHolder.binding.lottieProgress.getLayoutParams();
-        layoutParams.bottomMargin = u114d_2.dpToPx(mContext, need_height - 313);
+        layoutParams.bottomMargin = DisplayUtils.dpToPx(mContext, need_height - 313);
         viewHolder.binding.lottieProgress.setLayoutParams(layoutParams);
 
         viewHolder.binding.tvName.setText(" " + rankInfoBean.getName() + " ");
         viewHolder.binding.tvPro.setText(" " + rankInfoBean.getGame_level() + "/" + rankInfoBean.getNeed_game_level() + " ");
 
-        u189a.loadImage(viewHolder.binding.ivHead, rankInfoBean.getHead(), R.drawable.small_logo);
+        ImageLoader.loadWithPlaceholder(viewHolder.binding.ivHead, rankInfoBean.getHead(), R.drawable.small_logo);
 
         // Visibility is set in both branches so a recycled holder doesn't keep the previous row's
         // state.
         if (isFinish){
             viewHolder.binding.tvTime.setVisibility(View.VISIBLE);
-            viewHolder.binding.tvTime.setText(u90c.formatTime(rankInfoBean.getGame_time_min()));
+            viewHolder.binding.tvTime.setText(TimeUtils.formatTime(rankInfoBean.getGame_time_min()));
         }else {
             viewHolder.binding.tvTime.setVisibility(View.GONE);
         }
