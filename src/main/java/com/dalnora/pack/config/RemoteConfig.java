@@ -164,10 +164,10 @@ public class RemoteConfig {
             // Encryption follows encryptEnabled as it stands at call time, so a call made before
             // requestConfig succeeds uses the default true.
             if (encryptEnabled) {
-                postRequest = (PostRequest) RetrofitHttpManager.post("http://api.app.example/report_privacy_policy")
+                postRequest = RetrofitHttpManager.post("http://api.app.example/report_privacy_policy")
                         .params("business_data", AesUtils.encrypt(new Gson().toJson(urlEntity)));
             } else {
-                postRequest = (PostRequest) RetrofitHttpManager.post("http://api.app.example/report_privacy_policy")
+                postRequest = RetrofitHttpManager.post("http://api.app.example/report_privacy_policy")
                         .params("business_data", new Gson().toJson(urlEntity));
             }
 
@@ -189,10 +189,10 @@ public class RemoteConfig {
             Map<String, String> urlEntity = new HashMap<>();
             urlEntity.put("url", pendingUserUrl);
             if (encryptEnabled) {
-                postRequest = (PostRequest) RetrofitHttpManager.post("http://api.app.example/report_privacy_policy")
+                postRequest = RetrofitHttpManager.post("http://api.app.example/report_privacy_policy")
                         .params("business_data", AesUtils.encrypt(new Gson().toJson(urlEntity)));
             } else {
-                postRequest = (PostRequest) RetrofitHttpManager.post("http://api.app.example/report_privacy_policy")
+                postRequest = RetrofitHttpManager.post("http://api.app.example/report_privacy_policy")
                         .params("business_data", new Gson().toJson(urlEntity));
             }
 
