@@ -445,8 +445,7 @@ public class AccountManager {
             return;
         }
         try {
-            boolean flag = autoLoginAttempted;
-            LogUtils.logMessage("hasExcuAutoLoginMethod" + flag);
+            LogUtils.logMessage("hasExcuAutoLoginMethod" + autoLoginAttempted);
             if (!autoLoginAttempted || i == 1) {
                 autoLogin(null, -1, -1);//成功自动登录后，会去请求一下红包的数据。
             }
@@ -463,7 +462,6 @@ public class AccountManager {
             return;
         }
 
-        autoLoginInProgress.set(true);
         // The callback is kept in a shared field. A later call replaces it, so a response to an
         // earlier request reports to the newest callback.
         loginCallback = callback;
@@ -622,7 +620,6 @@ public class AccountManager {
 
                     if (apiCode == 1) {
                         JSONObject data = json.optJSONObject("data");
-                        JSONObject userInfo = null;
 
                         /**
                          * 服务配置flag
@@ -677,7 +674,7 @@ public class AccountManager {
                         /**
                          * 用户信息
                          */
-                        userInfo = data.optJSONObject("user_info");
+                        JSONObject userInfo = data.optJSONObject("user_info");
                         if (userInfo != null) {
 
                             userId = userInfo.optString("_id");
@@ -888,8 +885,6 @@ public class AccountManager {
     public void reportUserInfo() {
         try {
             LogUtils.log("devtag", "gender=" + gender + ":::user_id:" + userId + ":::" + createTime);
-            // This local shadows the userId field but holds the same value.
-            String userId = getUserId();
             String gender_type = "0";
             if ("male".equals(gender)) {
                 gender_type = "1";
@@ -953,8 +948,8 @@ public class AccountManager {
      */
     public void parseFundExtractV3(String withInfoV3Str, boolean shouldSaveCache) {
         if (withInfoV3Str != null && !withInfoV3Str.equals("")) {
-            FundExtractV3Entity entity = fundExtractV3Entity = GsonUtils.getGson().fromJson(withInfoV3Str, FundExtractV3Entity.class);
-            if (shouldSaveCache) SpUtils.put("with_status", entity.getStatus());
+            fundExtractV3Entity = GsonUtils.getGson().fromJson(withInfoV3Str, FundExtractV3Entity.class);
+            if (shouldSaveCache) SpUtils.put("with_status", fundExtractV3Entity.getStatus());
         }
     }
 
