@@ -313,8 +313,8 @@ public class AccountManager {
     /**
      * Unlike addCashBalance, this triggers a full updateAccountInfo on every listener.
      */
-    public void setCashBalance(final double var) {
-        cashBalance = var;
+    public void setCashBalance(final double balance) {
+        cashBalance = balance;
         notifyAccountInfo(true);
     }
 
@@ -392,8 +392,8 @@ public class AccountManager {
     /**
      * Keeps the yid cookie in step with the field, so every later request is sent with the new id.
      */
-    public synchronized void setYid(String var) {
-        yid = var;
+    public synchronized void setYid(String newYid) {
+        yid = newYid;
 
         CookieUtils.addCookie("yid", getYid());
         LogUtils.log(LOG_TAG, "setYID  yid=" + yid);
@@ -437,16 +437,16 @@ public class AccountManager {
     }
 
     /**
-     * An i of 1 forces another auto login even after one was attempted. Once WeChat login has
+     * A force of 1 starts another auto login even after one was attempted. Once WeChat login has
      * succeeded, nothing here runs.
      */
-    public void tryAutoLogin(int i) {
+    public void tryAutoLogin(int force) {
         if (wechatLoginDone){//微信登录完成后，此登录流程就可以不走了。
             return;
         }
         try {
             LogUtils.logMessage("hasExcuAutoLoginMethod" + autoLoginAttempted);
-            if (!autoLoginAttempted || i == 1) {
+            if (!autoLoginAttempted || force == 1) {
                 autoLogin(null, -1, -1);//成功自动登录后，会去请求一下红包的数据。
             }
 
@@ -562,11 +562,11 @@ public class AccountManager {
     }
 
     /**
-     * With b true the persisted account is also removed. With false the saved yid comes back on
-     * the next launch. Listeners are not called here; the MessageEvent(1) post is the logout
-     * signal.
+     * With clearSaved true the persisted account is also removed. With false the saved yid comes
+     * back on the next launch. Listeners are not called here; the MessageEvent(1) post is the
+     * logout signal.
      */
-    public void logout(boolean b) {
+    public void logout(boolean clearSaved) {
         setYid("");
         userName = "";
         userId = "";
@@ -577,7 +577,7 @@ public class AccountManager {
         wechatOpenId = "";
 
         CookieUtils.removeCookie("yid");
-        if (b) {
+        if (clearSaved) {
             clearSavedAccount();
         }
 
@@ -601,8 +601,8 @@ public class AccountManager {
      * call it.
      */
     public void requestUserInfo(final UserInfoCallback callback) {
-        PostRequest game_info = RetrofitHttpManager.post("https://api.example/game/info");
-        game_info.execute(new SimpleCallBack() {
+        PostRequest postRequest = RetrofitHttpManager.post("https://api.example/game/info");
+        postRequest.execute(new SimpleCallBack() {
             public void onSuccess(Object result) {
                 handleUserInfoResult((String) result);
             }
@@ -979,8 +979,8 @@ public class AccountManager {
         return guideStep;
     }
 
-    public void setGuideStep(int var) {
-        guideStep = var;
+    public void setGuideStep(int step) {
+        guideStep = step;
     }
 
     public String getFundExtractV3Flag() {
@@ -991,8 +991,8 @@ public class AccountManager {
         return choiceBgId;
     }
 
-    public void setChoiceBgId(String var) {
-        choiceBgId = var;
+    public void setChoiceBgId(String bgId) {
+        choiceBgId = bgId;
     }
 
     public String getAppNotifyFlag() {
@@ -1039,8 +1039,8 @@ public class AccountManager {
         return autoSubmit;
     }
 
-    public void setAutoSubmit(boolean b) {
-        autoSubmit = b;
+    public void setAutoSubmit(boolean autoSubmit) {
+        this.autoSubmit = autoSubmit;
     }
 
     public String getCheckZhuboFlag() {
