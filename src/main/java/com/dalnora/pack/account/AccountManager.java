@@ -932,7 +932,7 @@ public class AccountManager {
      */
     public void parseTitlePopList(JSONArray titlePopArray) {
         titlePopList.clear();
-        if (titlePopArray != null && !titlePopArray.equals("")) {
+        if (titlePopArray != null) {
             titlePopList = com.alibaba.fastjson.JSONObject.parseArray(titlePopArray.toString(), TitlePopEntity.class);
         }
         notifyTitlePopMsg();
@@ -1004,7 +1004,7 @@ public class AccountManager {
      */
     public void parseTopProgressList(JSONArray progressArray) {
         topProgressList.clear();
-        if (progressArray != null && !progressArray.equals("")) {
+        if (progressArray != null) {
             topProgressList = com.alibaba.fastjson.JSONObject.parseArray(progressArray.toString(), TopProgressEntity.class);
         }
     }
@@ -1018,7 +1018,7 @@ public class AccountManager {
      */
     public void parseTopProgressNewList(JSONArray progressArray) {
         topProgressNewList.clear();
-        if (progressArray != null && !progressArray.equals("")) {
+        if (progressArray != null) {
             topProgressNewList = com.alibaba.fastjson.JSONObject.parseArray(progressArray.toString(), TopProgressNewEntity.class);
         }
     }
