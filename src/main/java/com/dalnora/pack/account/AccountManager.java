@@ -313,8 +313,8 @@ public class AccountManager {
     /**
      * Unlike addCashBalance, this triggers a full updateAccountInfo on every listener.
      */
-    public void setCashBalance(final double var) {
-        cashBalance = var;
+    public void setCashBalance(final double balance) {
+        cashBalance = balance;
         notifyAccountInfo(true);
     }
 
@@ -392,8 +392,8 @@ public class AccountManager {
     /**
      * Keeps the yid cookie in step with the field, so every later request is sent with the new id.
      */
-    public synchronized void setYid(String var) {
-        yid = var;
+    public synchronized void setYid(String newYid) {
+        yid = newYid;
 
         CookieUtils.addCookie("yid", getYid());
         LogUtils.log(LOG_TAG, "setYID  yid=" + yid);
@@ -437,17 +437,16 @@ public class AccountManager {
     }
 
     /**
-     * An i of 1 forces another auto login even after one was attempted. Once WeChat login has
+     * A force of 1 starts another auto login even after one was attempted. Once WeChat login has
      * succeeded, nothing here runs.
      */
-    public void tryAutoLogin(int i) {
+    public void tryAutoLogin(int force) {
         if (wechatLoginDone){//微信登录完成后，此登录流程就可以不走了。
             return;
         }
         try {
-            boolean flag = autoLoginAttempted;
-            LogUtils.logMessage("hasExcuAutoLoginMethod" + flag);
-            if (!autoLoginAttempted || i == 1) {
+            LogUtils.logMessage("hasExcuAutoLoginMethod" + autoLoginAttempted);
+            if (!autoLoginAttempted || force == 1) {
                 autoLogin(null, -1, -1);//成功自动登录后，会去请求一下红包的数据。
             }
 
@@ -463,7 +462,6 @@ public class AccountManager {
             return;
         }
 
-        autoLoginInProgress.set(true);
         // The callback is kept in a shared field. A later call replaces it, so a response to an
         // earlier request reports to the newest callback.
         loginCallback = callback;
@@ -564,11 +562,11 @@ public class AccountManager {
     }
 
     /**
-     * With b true the persisted account is also removed. With false the saved yid comes back on
-     * the next launch. Listeners are not called here; the MessageEvent(1) post is the logout
-     * signal.
+     * With clearSaved true the persisted account is also removed. With false the saved yid comes
+     * back on the next launch. Listeners are not called here; the MessageEvent(1) post is the
+     * logout signal.
      */
-    public void logout(boolean b) {
+    public void logout(boolean clearSaved) {
         setYid("");
         userName = "";
         userId = "";
@@ -579,7 +577,7 @@ public class AccountManager {
         wechatOpenId = "";
 
         CookieUtils.removeCookie("yid");
-        if (b) {
+        if (clearSaved) {
             clearSavedAccount();
         }
 
@@ -603,8 +601,8 @@ public class AccountManager {
      * call it.
      */
     public void requestUserInfo(final UserInfoCallback callback) {
-        PostRequest game_info = RetrofitHttpManager.post("https://api.example/game/info");
-        game_info.execute(new SimpleCallBack() {
+        PostRequest postRequest = RetrofitHttpManager.post("https://api.example/game/info");
+        postRequest.execute(new SimpleCallBack() {
             public void onSuccess(Object result) {
                 handleUserInfoResult((String) result);
             }
@@ -622,7 +620,6 @@ public class AccountManager {
 
                     if (apiCode == 1) {
                         JSONObject data = json.optJSONObject("data");
-                        JSONObject userInfo = null;
 
                         /**
                          * 服务配置flag
@@ -677,7 +674,7 @@ public class AccountManager {
                         /**
                          * 用户信息
                          */
-                        userInfo = data.optJSONObject("user_info");
+                        JSONObject userInfo = data.optJSONObject("user_info");
                         if (userInfo != null) {
 
                             userId = userInfo.optString("_id");
@@ -888,8 +885,6 @@ public class AccountManager {
     public void reportUserInfo() {
         try {
             LogUtils.log("devtag", "gender=" + gender + ":::user_id:" + userId + ":::" + createTime);
-            // This local shadows the userId field but holds the same value.
-            String userId = getUserId();
             String gender_type = "0";
             if ("male".equals(gender)) {
                 gender_type = "1";
@@ -937,7 +932,7 @@ public class AccountManager {
      */
     public void parseTitlePopList(JSONArray titlePopArray) {
         titlePopList.clear();
-        if (titlePopArray != null && !titlePopArray.equals("")) {
+        if (titlePopArray != null) {
             titlePopList = com.alibaba.fastjson.JSONObject.parseArray(titlePopArray.toString(), TitlePopEntity.class);
         }
         notifyTitlePopMsg();
@@ -953,8 +948,8 @@ public class AccountManager {
      */
     public void parseFundExtractV3(String withInfoV3Str, boolean shouldSaveCache) {
         if (withInfoV3Str != null && !withInfoV3Str.equals("")) {
-            FundExtractV3Entity entity = fundExtractV3Entity = GsonUtils.getGson().fromJson(withInfoV3Str, FundExtractV3Entity.class);
-            if (shouldSaveCache) SpUtils.put("with_status", entity.getStatus());
+            fundExtractV3Entity = GsonUtils.getGson().fromJson(withInfoV3Str, FundExtractV3Entity.class);
+            if (shouldSaveCache) SpUtils.put("with_status", fundExtractV3Entity.getStatus());
         }
     }
 
@@ -984,8 +979,8 @@ public class AccountManager {
         return guideStep;
     }
 
-    public void setGuideStep(int var) {
-        guideStep = var;
+    public void setGuideStep(int step) {
+        guideStep = step;
     }
 
     public String getFundExtractV3Flag() {
@@ -996,8 +991,8 @@ public class AccountManager {
         return choiceBgId;
     }
 
-    public void setChoiceBgId(String var) {
-        choiceBgId = var;
+    public void setChoiceBgId(String bgId) {
+        choiceBgId = bgId;
     }
 
     public String getAppNotifyFlag() {
@@ -1009,7 +1004,7 @@ public class AccountManager {
      */
     public void parseTopProgressList(JSONArray progressArray) {
         topProgressList.clear();
-        if (progressArray != null && !progressArray.equals("")) {
+        if (progressArray != null) {
             topProgressList = com.alibaba.fastjson.JSONObject.parseArray(progressArray.toString(), TopProgressEntity.class);
         }
     }
@@ -1023,7 +1018,7 @@ public class AccountManager {
      */
     public void parseTopProgressNewList(JSONArray progressArray) {
         topProgressNewList.clear();
-        if (progressArray != null && !progressArray.equals("")) {
+        if (progressArray != null) {
             topProgressNewList = com.alibaba.fastjson.JSONObject.parseArray(progressArray.toString(), TopProgressNewEntity.class);
         }
     }
@@ -1044,8 +1039,8 @@ public class AccountManager {
         return autoSubmit;
     }
 
-    public void setAutoSubmit(boolean b) {
-        autoSubmit = b;
+    public void setAutoSubmit(boolean autoSubmit) {
+        this.autoSubmit = autoSubmit;
     }
 
     public String getCheckZhuboFlag() {
