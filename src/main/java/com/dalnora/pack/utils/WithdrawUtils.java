@@ -92,7 +92,7 @@ public class WithdrawUtils {
             }
             params.put("dev_token", BaseApplication.devToken);
             String businessData = RemoteConfig.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(params)) : new Gson().toJson(params);
-            PostRequest postRequest = (PostRequest) RetrofitHttpManager.post("http://api.example/behaviors/extract_cash")
+            PostRequest postRequest = RetrofitHttpManager.post("http://api.example/behaviors/extract_cash")
                     .params("business_data", businessData);
             postRequest.execute(new SimpleCallBack() {
                 @Override
@@ -118,7 +118,7 @@ public class WithdrawUtils {
                                     // 提现成功，上报用户当前引导已完成
                                     reportGuideStep(4);
                                 } else {
-                                    accountManager.requestUserInfo((AccountManager.UserInfoCallback) null);
+                                    accountManager.requestUserInfo(null);
                                 }
                                 // 提现成功弹窗
                                 if (showDialog) {
@@ -178,14 +178,14 @@ public class WithdrawUtils {
         Map<String, String> params = new HashMap<>();
         params.put("guide_step", "" + step);
         String businessData = RemoteConfig.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(params)) : new Gson().toJson(params);
-        PostRequest postRequest = (PostRequest) RetrofitHttpManager.post("http://api.example/game/guide_update")
+        PostRequest postRequest = RetrofitHttpManager.post("http://api.example/game/guide_update")
                 .params("business_data", businessData);
         postRequest.execute(new SimpleCallBack() {
             @Override
             public void onSuccess(Object t) {
                 String result = (String) t;
                 super.onSuccess(result);
-                AccountManager.getInstance().requestUserInfo((AccountManager.UserInfoCallback) null);
+                AccountManager.getInstance().requestUserInfo(null);
             }
 
             @Override
