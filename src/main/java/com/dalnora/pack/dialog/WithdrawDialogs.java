@@ -265,8 +265,6 @@ public class WithdrawDialogs {
 
                                             WxWithPlayEntity.DataBean.ConditionBean conditionBean = data.getCondition();
 
-                                            data.getFund_extract_status_data();
-
                                             final double finalTixianKeyAmount = Double.parseDouble(data.getCan_amount());
                                             showExtractSuccessDialog((Activity) context, finalTixianKeyAmount, new ConfirmCallback() {
                                                 @Override
@@ -508,7 +506,7 @@ public class WithdrawDialogs {
                 // 跳转到帮助中心
                 EventTracker.track("b_show_help_center", null);
                 String url = RemoteConfig.helpCenterUrl;
-                CommonDialogs.showWebDialog((Context) activity, url, "帮助中心");
+                CommonDialogs.showWebDialog(activity, url, "帮助中心");
             }
         });
 
