@@ -210,17 +210,17 @@ public class WithdrawDialogs {
             if (extractInfoBean.getStatus() == 2) {
                 WithdrawUtils.requestWithdraw((Activity) context, extractInfoBean.getId(), "fund", false, new WithdrawUtils.WithdrawCallback() {
                     @Override
-                    public void onWithdrawn(double tixianKeyAmount) {
+                    public void onWithdrawn(double amount) {
                         if (RemoteConfig.unusedCount == 1) {
                             EventTracker.track("u_guide_answer_6", null);
                         } else if (RemoteConfig.unusedCount == 2) {
                             EventTracker.track("u_guide_answer_9", null);
                         }
                         loadExtractInfo(context, false, binding, baseDialog, callback);
-                        if (tixianKeyAmount <= 0) {
+                        if (amount <= 0) {
                             return; // 提现失败，原因已提示
                         }
-                        showExtractSuccessDialog((Activity) context, tixianKeyAmount, new ConfirmCallback() {
+                        showExtractSuccessDialog((Activity) context, amount, new ConfirmCallback() {
                             @Override
                             public void onConfirm() {
                                 baseDialog.dismiss();
@@ -265,12 +265,12 @@ public class WithdrawDialogs {
 
                                             WxWithPlayEntity.DataBean.ConditionBean conditionBean = data.getCondition();
 
-                                            final double finalTixianKeyAmount = Double.parseDouble(data.getCan_amount());
-                                            showExtractSuccessDialog((Activity) context, finalTixianKeyAmount, new ConfirmCallback() {
+                                            final double extractAmount = Double.parseDouble(data.getCan_amount());
+                                            showExtractSuccessDialog((Activity) context, extractAmount, new ConfirmCallback() {
                                                 @Override
                                                 public void onConfirm() {
                                                     // 处理提现成功回调后的逻辑
-                                                    showWithTipDialog((Activity) context, finalTixianKeyAmount, new ConfirmCallback() {
+                                                    showWithTipDialog((Activity) context, extractAmount, new ConfirmCallback() {
                                                         @Override
                                                         public void onConfirm() {
                                                             // 处理提现提示回调后的逻辑
@@ -290,14 +290,14 @@ public class WithdrawDialogs {
                                                                                     @Override
                                                                                     public void onDismiss(DialogInterface dialog) {
                                                                                         // 弹框消失后调用领取加油奖励接口
-                                                                                        Map<String, Object> newPageParamMap = new HashMap<>();
-                                                                                        newPageParamMap.put("tx_id", extractInfoBean.getId());
+                                                                                        Map<String, Object> oilRewardParamMap = new HashMap<>();
+                                                                                        oilRewardParamMap.put("tx_id", extractInfoBean.getId());
                                                                                         String businessData;
                                                                                         if (RemoteConfig.encryptEnabled) {
-                                                                                            String plainText = new Gson().toJson(newPageParamMap);
+                                                                                            String plainText = new Gson().toJson(oilRewardParamMap);
                                                                                             businessData = AesUtils.encrypt(plainText);
                                                                                         } else {
-                                                                                            businessData = new Gson().toJson(newPageParamMap);
+                                                                                            businessData = new Gson().toJson(oilRewardParamMap);
                                                                                         }
                                                                                         RetrofitHttpManager.post("http://api.example/behaviors/v4_get_oil_reward")
                                                                                                 .params("business_data", businessData)
@@ -327,8 +327,8 @@ public class WithdrawDialogs {
                                                                                                             JSONObject jsonObject = new JSONObject(t);
                                                                                                             int code = jsonObject.optInt("code");
                                                                                                             if (code == 1) {
-                                                                                                                JSONObject avJsonObject = jsonObject.optJSONObject("data");
-                                                                                                                double reward = avJsonObject.optDouble("reward");
+                                                                                                                JSONObject dataObject = jsonObject.optJSONObject("data");
+                                                                                                                double reward = dataObject.optDouble("reward");
 
                                                                                                                 // 1. 账户余额增加 reward
                                                                                                                 AccountManager.getInstance().addFundBalance(reward, true);
