@@ -45,15 +45,14 @@ public class ZbInfoAdapter extends RecyclerView.Adapter<ZbInfoAdapter.ViewHolder
     public ZbInfoAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Must come before the inflate below, which needs a non-null context.
         if(mContext == null) mContext = parent.getContext();
-        com.dalnora.pack.databinding.ZbInfoItemBinding binding = com.dalnora.pack.databinding.ZbInfoItemBinding
-                .inflate(LayoutInflater.from(mContext), parent, false);
+        ZbInfoItemBinding binding = ZbInfoItemBinding.inflate(LayoutInflater.from(mContext), parent, false);
         return new ZbInfoAdapter.ViewHolder(binding.getRoot(), binding);
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
-        public com.dalnora.pack.databinding.ZbInfoItemBinding binding;
+        public ZbInfoItemBinding binding;
 
-        public ViewHolder(@NonNull View itemView, com.dalnora.pack.databinding.ZbInfoItemBinding binding) {
+        public ViewHolder(@NonNull View itemView, ZbInfoItemBinding binding) {
             super(itemView);
             this.binding = binding;
         }
