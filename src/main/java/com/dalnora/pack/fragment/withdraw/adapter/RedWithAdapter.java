@@ -142,7 +142,7 @@ public class RedWithAdapter extends RecyclerView.Adapter<RedWithAdapter.ViewHold
     }
 
     // Index of the last item with status 2, or -1 when there is no list
-    private int getEndStatus() {
+    private int getLastSelectedPosition() {
         if (mList == null) {
             return -1;
         }
