@@ -67,19 +67,18 @@ public class PkInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         viewHolder.binding.lottieProgress.setImageAssetsFolder("images_pk_progress");
         viewHolder.binding.lottieProgress.setAnimation("data_pk_progress.json");
-        // A repeat count of -1 loops the progress animation without end.
-        viewHolder.binding.lottieProgress.setRepeatCount(-1);
+        viewHolder.binding.lottieProgress.setRepeatCount(LottieDrawable.INFINITE);
         viewHolder.binding.lottieProgress.setRepeatMode(LottieDrawable.RESTART);
         viewHolder.binding.lottieProgress.playAnimation();
         viewHolder.binding.lottieProgress.setSpeed(0.6f);
 
         // Multiplied before the integer division, so a full level reaches the top; need_game_level
         // must be nonzero. With need 5: level 3 gives 313*3/5-313 = -126dp, and level 5 gives 0.
-        int need_height = 313 * rankInfoBean.getGame_level() / rankInfoBean.getNeed_game_level();
+        int progressHeight = 313 * rankInfoBean.getGame_level() / rankInfoBean.getNeed_game_level();
 
         // Shift the progress animation by the share of levels reached out of a 313dp track
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) viewHolder.binding.lottieProgress.getLayoutParams();
-        layoutParams.bottomMargin = DisplayUtils.dpToPx(mContext, need_height - 313);
+        layoutParams.bottomMargin = DisplayUtils.dpToPx(mContext, progressHeight - 313);
         viewHolder.binding.lottieProgress.setLayoutParams(layoutParams);
 
         viewHolder.binding.tvName.setText(" " + rankInfoBean.getName() + " ");
