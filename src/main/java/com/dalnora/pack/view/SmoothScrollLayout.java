@@ -87,19 +87,19 @@ public class SmoothScrollLayout extends FrameLayout {
                                     if (!isAttachedToWindow()) {
                                         return; // 已离开窗口（如弹框已关闭）就不再滚动
                                     }
-                                    LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                                    if (mLayoutManager != null) {
-                                        int firstVisibleItemPositionOld = mLayoutManager.findFirstVisibleItemPosition();
-                                        int firstVisibleItemPosition = firstVisibleItemPositionOld + 1;
+                                    LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                                    if (layoutManager != null) {
+                                        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
+                                        int nextPosition = firstVisibleItemPosition + 1;
                                         // 快滚到末尾时追加下一批消息
-                                        if (firstVisibleItemPosition >= adapter.getItemCount() - 15) {
+                                        if (nextPosition >= adapter.getItemCount() - 15) {
                                             loadMessages();
                                         }
                                         RecyclerView.State state = new RecyclerView.State();
-                                        if (firstVisibleItemPosition >= adapter.getItemCount()) {
-                                            firstVisibleItemPosition = 0;
+                                        if (nextPosition >= adapter.getItemCount()) {
+                                            nextPosition = 0;
                                         }
-                                        mLayoutManager.smoothScrollToPosition(recyclerView, state, firstVisibleItemPosition);
+                                        layoutManager.smoothScrollToPosition(recyclerView, state, nextPosition);
                                     }
                                     handler.postDelayed(this, 2000);
                                 }
