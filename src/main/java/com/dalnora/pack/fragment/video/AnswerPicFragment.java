@@ -38,7 +38,6 @@ import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
-import com.appbox.retrofithttp.request.PostRequest;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
@@ -218,7 +217,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             if (configBgInfo != null){
                 if (instance.getAbContentMp4Flag().equals("s1")){
                     binding.videoLayout.setVisibility(View.VISIBLE);
-                    ImageLoader.loadImage((ImageView) binding.videoLayout.findViewById(R.id.poster),configBgInfo.getCover());
+                    ImageLoader.loadImage(binding.videoLayout.findViewById(R.id.poster),configBgInfo.getCover());
 
                     if (isFirstStart){
                         isFirstStart = false;
@@ -490,8 +489,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             body = new Gson().toJson(map);
         }
 
-        ((PostRequest) RetrofitHttpManager.post("http://game-api.example/game/get_question")
-                .params("business_data", body))
+        RetrofitHttpManager.post("http://game-api.example/game/get_question")
+                .params("business_data", body)
                 .execute(new SimpleCallBack() {
                     @Override
                     public void onSuccess(Object o) {
@@ -661,8 +660,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             body = new Gson().toJson(map);
         }
 
-        ((PostRequest) RetrofitHttpManager.post("http://game-api.example/game/submit_game")
-                .params("business_data", body))
+        RetrofitHttpManager.post("http://game-api.example/game/submit_game")
+                .params("business_data", body)
                 .execute(new SimpleCallBack() {
                     @Override
                     public void onSuccess(Object o) {
@@ -999,8 +998,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             body = new Gson().toJson(map);
         }
 
-        ((PostRequest) RetrofitHttpManager.post("http://game-api.example/game/get_reward")
-                .params("business_data", body))
+        RetrofitHttpManager.post("http://game-api.example/game/get_reward")
+                .params("business_data", body)
                 .execute(new SimpleCallBack() {
                     @Override
                     public void onSuccess(Object o) {
@@ -1242,8 +1241,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         }
 
 
-        ((PostRequest) RetrofitHttpManager.post("http://game-api.example/game/show_ad")
-                .params("business_data", body))
+        RetrofitHttpManager.post("http://game-api.example/game/show_ad")
+                .params("business_data", body)
                 .execute(new SimpleCallBack() {
                     @Override
                     public void onSuccess(Object o) {
@@ -1366,8 +1365,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             body = new Gson().toJson(map);
         }
 
-        ((PostRequest) RetrofitHttpManager.post("http://game-api.example/game/ad_make")
-                .params("business_data", body))
+        RetrofitHttpManager.post("http://game-api.example/game/ad_make")
+                .params("business_data", body)
                 .execute(new SimpleCallBack() {
                     @Override
                     public void onSuccess(Object o) {
@@ -1499,10 +1498,10 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
                                     @Override
                                     public void onLayoutInflated(View view, Controller controller) {
-                                        TextView tvDesc = (TextView) view.findViewById(R.id.tv_desc);
+                                        TextView tvDesc = view.findViewById(R.id.tv_desc);
                                         tvDesc.setText(Html.fromHtml("猜对即可获得<font color='#FF3228'>现金奖励</font>"));
                                         tvDesc.setY(location[1] - DisplayUtils.dpToPx(getActivity(), 70));
-                                        ImageView ivGuide = (ImageView) view.findViewById(R.id.iv_guide);
+                                        ImageView ivGuide = view.findViewById(R.id.iv_guide);
                                         int[] location2 = new int[2];
                                         binding.tvAnswerOne.getLocationOnScreen(location2);
                                         ivGuide.setY(location2[1] + DisplayUtils.dpToPx(getActivity(), 10));
@@ -1751,8 +1750,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             body = new Gson().toJson(map);
         }
 
-        ((PostRequest) RetrofitHttpManager.post("http://game-api.example/game/guide_update")
-                .params("business_data", body))
+        RetrofitHttpManager.post("http://game-api.example/game/guide_update")
+                .params("business_data", body)
                 .execute(new SimpleCallBack() {
                     @Override
                     public void onSuccess(Object o) {
@@ -1781,8 +1780,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             body = new Gson().toJson(map);
         }
 
-        ((PostRequest) RetrofitHttpManager.post("http://game-api.example/game/choice_bg")
-                .params("business_data", body))
+        RetrofitHttpManager.post("http://game-api.example/game/choice_bg")
+                .params("business_data", body)
                 .execute(new SimpleCallBack() {
                     @Override
                     public void onSuccess(Object o) {
