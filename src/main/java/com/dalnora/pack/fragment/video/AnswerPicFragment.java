@@ -535,7 +535,6 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         playTime = System.currentTimeMillis();
         GetQuestionEntity.DataBean.GameInfoBean game_info = getQuestionEntity.getData().getGame_info();
         GetQuestionEntity.DataBean.GameInfoBean.ThisQuestionBean this_question = game_info.getThis_question();
-        game_info.getNext_question();
         if (this_question != null) {
             binding.tvAnswerOne.setEnabled(true);
             binding.tvAnswerTwo.setEnabled(true);
@@ -672,7 +671,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                         super.onSuccess(response);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            int code = jsonObject.optJSONObject("data") == null ? jsonObject.optInt("code") : jsonObject.optInt("code");
+                            int code = jsonObject.optInt("code");
                             if (code == 1) {
                                 submitAnswerEntity = GsonUtils.getGson().fromJson(response, SubmitAnswerEntity.class);
                                 JSONObject bubble_info = jsonObject.optJSONObject("data").optJSONObject("bubble_info");
@@ -1956,8 +1955,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 });
     }
     private String getNotificationDec(){
-        String dec = "你有1次提现机会，赶紧去提现吧";
-        return dec;
+        return "你有1次提现机会，赶紧去提现吧";
     }
 
 }
