@@ -197,7 +197,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
     private void checkNotification() {
         if (!AccountManager.getInstance().isReviewer && AccountManager.getInstance().getAppNotifyFlag().equals("s1")){
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 NotificationHelper.showNotification(getActivity(), getNotificationDec());
                 handler.postDelayed(new Runnable() {
                     @Override
