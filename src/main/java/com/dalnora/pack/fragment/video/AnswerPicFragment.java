@@ -1293,7 +1293,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             }
 
             @Override
-            public void onAdReward(String unitId, boolean isRewarded, String _code, String unitType, String code, boolean music, boolean bgm) {
+            public void onAdReward(String unitId, boolean isRewarded, String ecpm, String adUnitId, String source, boolean isClose, boolean isApp) {
                 Map<String, String> map = new HashMap<>();
                 map.put("ad_type", adType);
                 map.put("force_video", forceVideo + "");
@@ -1301,13 +1301,13 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 if (AccountManager.getInstance().getForceAdFlag().equals("s1")){
                     if (forceVideo){
                         if (isRewarded){
-                            adReward(adType,questionId, _code, unitType, code, music, bgm, extraMoney,isRewarded,pvpFinishInfo,forceVideo);
+                            adReward(adType,questionId, ecpm, adUnitId, source, isClose, isApp, extraMoney,isRewarded,pvpFinishInfo,forceVideo);
                         }
                     }else {
-                        adReward(adType,questionId, _code, unitType, code, music, bgm, extraMoney,isRewarded,pvpFinishInfo,forceVideo);
+                        adReward(adType,questionId, ecpm, adUnitId, source, isClose, isApp, extraMoney,isRewarded,pvpFinishInfo,forceVideo);
                     }
                 }else {
-                    adReward(adType,questionId, _code, unitType, code, music, bgm, extraMoney,isRewarded,pvpFinishInfo,forceVideo);
+                    adReward(adType,questionId, ecpm, adUnitId, source, isClose, isApp, extraMoney,isRewarded,pvpFinishInfo,forceVideo);
                 }
             }
 
@@ -1333,7 +1333,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         }, forceVideo ? AdManager.getForceRewardVideoId() : AdManager.getRewardVideoId(), forceVideo, null, title);
     }
 
-    private void adReward(String adType, String questionId, String code, String unitId, String code1, boolean isClose, boolean isApp, double extraMoney,boolean isFinish,SubmitAnswerEntity.DataBean.PvpFinishInfo pvpFinishInfo,boolean forceVideo) {
+    private void adReward(String adType, String questionId, String ecpm, String unitId, String source, boolean isClose, boolean isApp, double extraMoney,boolean isFinish,SubmitAnswerEntity.DataBean.PvpFinishInfo pvpFinishInfo,boolean forceVideo) {
 
         Map<String, Object> map = new HashMap<>();
         if (questionId != null) {
@@ -1342,9 +1342,9 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         map.put("force_video", forceVideo);
         map.put("is_finish", isFinish);
         map.put("ad_type", adType);
-        map.put("cpm", code);
+        map.put("cpm", ecpm);
         map.put("unitId", unitId);
-        map.put("source", code1);
+        map.put("source", source);
         map.put("isClose", isClose);
         map.put("isApp", isApp);
         map.put("dev_token", BaseApplication.devToken);
