@@ -119,7 +119,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
     private boolean isPlay = true;
     private JZDataSource mJzDataSource;
-    private boolean isAutoSub = false;
+    private boolean isAnswerSubmitted = false;
     private int autoSubmit = 0;
 
     private CountDownTimer fhDownTimer;
@@ -473,7 +473,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
      * 获取题目
      */
     private void getQuestion(int isRelive, String questionId, boolean isRefresh, long delay) {
-        isAutoSub = false;
+        isAnswerSubmitted = false;
         Map<String, Object> map = new HashMap<>();
         if (questionId != null) {
             map.put("question_id", questionId);
@@ -632,7 +632,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
     private void submitAnswer(TextView tvAnswer, String questionId, String subjectId, boolean isFirstGuide) {
         GuideHighlighter.hide(binding.ivGuideOne);
         GuideHighlighter.hide(binding.ivGuideTwo);
-        isAutoSub = true;
+        isAnswerSubmitted = true;
         int tag = (int) tvAnswer.getTag();
         if (tag == 1) {
             tvAnswer.setTextColor(Color.parseColor("#FF5E26"));
@@ -1662,7 +1662,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 @Override
                 public void run() {
                     autoSubmit = 1;
-                    if (!isAutoSub){
+                    if (!isAnswerSubmitted){
                         int tag = (int) binding.tvAnswerOne.getTag();
                         if (tag == 1){
                             binding.tvAnswerOne.callOnClick();
