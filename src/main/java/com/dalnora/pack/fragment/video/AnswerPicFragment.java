@@ -99,7 +99,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
     private SubmitAnswerEntity submitAnswerEntity;
     private SubmitAnswerEntity.DataBean data;
     private CountDownTimer answerTimer;
-    private AccountManager instance;
+    private AccountManager accountManager;
     private String mQuestionId;
     private boolean isLoadCasheImg = false;
     private SubmitAnswerEntity.DataBean.LuckyRewardInfoBean lucky_reward_info;
@@ -153,13 +153,13 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         AccountManager.getInstance().addListener(this);
 
         EventTracker.track("u_enter_home", null);
-        instance = AccountManager.getInstance();
+        accountManager = AccountManager.getInstance();
         autoSubmitTime = RemoteConfig.getAutoSubmitTime() * 1000;
         fhTime = RemoteConfig.getFundExtractRewardTtl() * 1000L;
         initView();
         setAnswerTouch();
 
-        if (instance.getGuideStep() == 1 || instance.getGuideStep() == 3){
+        if (accountManager.getGuideStep() == 1 || accountManager.getGuideStep() == 3){
             WithdrawDialogs.showWxWithDialog(getActivity(), true, new WithdrawDialogs.DismissCallback() {
                 @Override
                 public void onDismissed() {
@@ -186,7 +186,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             }
         }, 200);
         setPeopleBg();
-        if (instance.huaweiReviewer){
+        if (accountManager.huaweiReviewer){
             binding.vhBg.setVisibility(View.VISIBLE);
         }else {
             binding.vhBg.setVisibility(View.GONE);
@@ -213,9 +213,9 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
     private void setPeopleBg() {
         if (binding != null){
-            GameConfigEntity.DataBean.BgImgCfgBean configBgInfo = RemoteConfig.findBgImgCfg(instance.getChoiceBgId());
+            GameConfigEntity.DataBean.BgImgCfgBean configBgInfo = RemoteConfig.findBgImgCfg(accountManager.getChoiceBgId());
             if (configBgInfo != null){
-                if (instance.getAbContentMp4Flag().equals("s1")){
+                if (accountManager.getAbContentMp4Flag().equals("s1")){
                     binding.videoLayout.setVisibility(View.VISIBLE);
                     ImageLoader.loadImage(binding.videoLayout.findViewById(R.id.poster),configBgInfo.getCover());
 
@@ -235,7 +235,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
                 }else {
                     binding.videoLayout.setVisibility(View.GONE);
-                    if (instance.getChoiceBgId().equals("1")){
+                    if (accountManager.getChoiceBgId().equals("1")){
                         binding.ivPeopleBg.setImageResource(R.drawable.one_person);
                     }else {
                         ImageLoader.loadImage(binding.ivPeopleBg,configBgInfo.getBg());
@@ -677,15 +677,15 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                 JSONObject bubble_info = jsonObject.optJSONObject("data").optJSONObject("bubble_info");
                                 if (bubble_info != null) {
                                     JSONArray popFund = bubble_info.optJSONArray("extract");
-                                    instance.parseTitlePopList(popFund);
+                                    accountManager.parseTitlePopList(popFund);
                                 }
 
                                 if (submitAnswerEntity != null) {
                                     musicPlayer.stop();
                                     data = submitAnswerEntity.getData();
                                     subEvent(subjectId, tag == 1, data.getShow_video_count());
-                                    if (data.getShow_video_count() >= 2 && instance.getAbContentMp4Flag().equals("s1")){
-                                        String nextPeoplePlayUrl = String.valueOf(Integer.parseInt(instance.getChoiceBgId()) + 1);
+                                    if (data.getShow_video_count() >= 2 && accountManager.getAbContentMp4Flag().equals("s1")){
+                                        String nextPeoplePlayUrl = String.valueOf(Integer.parseInt(accountManager.getChoiceBgId()) + 1);
                                         RemoteConfig.applyPeopleVideo(nextPeoplePlayUrl);
                                     }
 
@@ -747,7 +747,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                     finish_reward_info = data.getFinish_reward_info();
                                     user_level_info = data.getUser_level_info();
                                     if (getQuestionFund > 0) {
-                                        instance.addFundBalance(getQuestionFund, true);
+                                        accountManager.addFundBalance(getQuestionFund, true);
                                     }
 
                                     if (data.getPop_lucky()) {
@@ -1015,7 +1015,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                 JSONObject bubble_info = data.optJSONObject("bubble_info");
                                 if (bubble_info != null) {
                                     JSONArray popFund = bubble_info.optJSONArray("extract");
-                                    instance.parseTitlePopList(popFund);
+                                    accountManager.parseTitlePopList(popFund);
                                     String fundExtractV3 = bubble_info.optString("fund_extract_v3");
                                     AccountManager.getInstance().parseFundExtractV3(fundExtractV3, false);
                                 }
@@ -1029,8 +1029,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        instance.addFundBalance(fund, needRealReward);
-                                        instance.addCashBalance(cash, needRealReward);
+                                        accountManager.addFundBalance(fund, needRealReward);
+                                        accountManager.addCashBalance(cash, needRealReward);
                                     }
                                 }, needRealReward ? 1000 : 0);
 
@@ -1171,10 +1171,10 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                     limit = user_level_info.getLimit();
                     value = user_level_info.getValue();
                 } else {
-                    level = instance.getGameLevel();
-                    schedule = instance.getLevelSchedule();
-                    limit = instance.getLevelLimit();
-                    value = instance.getLevelValue();
+                    level = accountManager.getGameLevel();
+                    schedule = accountManager.getLevelSchedule();
+                    limit = accountManager.getLevelLimit();
+                    value = accountManager.getLevelValue();
                 }
                 CommonDialogs.showSettingDialog(getActivity(), level, schedule, value, limit, new CommonDialogs.BarrageListener() {
                     @Override
@@ -1316,7 +1316,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        instance.addFundBalance(extraMoney, false);
+                        accountManager.addFundBalance(extraMoney, false);
                         CommonDialogs.showToast("广告中断<br>领取失败");
                     }
                 }, 800);
@@ -1383,7 +1383,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                 JSONObject bubble_info = data.optJSONObject("bubble_info");
                                 if (bubble_info != null) {
                                     JSONArray popFund = bubble_info.optJSONArray("extract");
-                                    instance.parseTitlePopList(popFund);
+                                    accountManager.parseTitlePopList(popFund);
                                     String fundExtractV3 = bubble_info.optString("fund_extract_v3");
                                     AccountManager.getInstance().parseFundExtractV3(fundExtractV3, false);
                                 }
@@ -1395,8 +1395,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            instance.addFundBalance(fund + extraMoney, true);
-                                            instance.addCashBalance(cash, true);
+                                            accountManager.addFundBalance(fund + extraMoney, true);
+                                            accountManager.addCashBalance(cash, true);
                                         }
                                     }, 1000);
 
