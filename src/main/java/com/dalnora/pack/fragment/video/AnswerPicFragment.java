@@ -595,7 +595,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 }
             }, 500);
 
-            toAnswerVideo(game_info.getQuestion_id(), this_question.getSubject_id());
+            setAnswerClick(game_info.getQuestion_id(), this_question.getSubject_id());
 
             handler.postDelayed(new Runnable() {
                 @Override
@@ -607,7 +607,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         }
     }
 
-    private void toAnswerVideo(String questionId, String subjectId) {
+    private void setAnswerClick(String questionId, String subjectId) {
         binding.tvAnswerOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -685,8 +685,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                     data = submitAnswerEntity.getData();
                                     subEvent(subjectId, tag == 1, data.getShow_video_count());
                                     if (data.getShow_video_count() >= 2 && accountManager.getAbContentMp4Flag().equals("s1")){
-                                        String nextPeoplePlayUrl = String.valueOf(Integer.parseInt(accountManager.getChoiceBgId()) + 1);
-                                        RemoteConfig.applyPeopleVideo(nextPeoplePlayUrl);
+                                        String nextBgId = String.valueOf(Integer.parseInt(accountManager.getChoiceBgId()) + 1);
+                                        RemoteConfig.applyPeopleVideo(nextBgId);
                                     }
 
                                     cash_extract_up_info = data.getCash_extract_up_info();
