@@ -38,7 +38,6 @@ import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
-import com.appbox.retrofithttp.request.PostRequest;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.R;
@@ -100,7 +99,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
     private SubmitAnswerEntity submitAnswerEntity;
     private SubmitAnswerEntity.DataBean data;
     private CountDownTimer answerTimer;
-    private AccountManager instance;
+    private AccountManager accountManager;
     private String mQuestionId;
     private boolean isLoadCasheImg = false;
     private SubmitAnswerEntity.DataBean.LuckyRewardInfoBean lucky_reward_info;
@@ -120,7 +119,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
     private boolean isPlay = true;
     private JZDataSource mJzDataSource;
-    private boolean isAutoSub = false;
+    private boolean isAnswerSubmitted = false;
     private int autoSubmit = 0;
 
     private CountDownTimer fhDownTimer;
@@ -154,13 +153,13 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         AccountManager.getInstance().addListener(this);
 
         EventTracker.track("u_enter_home", null);
-        instance = AccountManager.getInstance();
+        accountManager = AccountManager.getInstance();
         autoSubmitTime = RemoteConfig.getAutoSubmitTime() * 1000;
         fhTime = RemoteConfig.getFundExtractRewardTtl() * 1000L;
         initView();
         setAnswerTouch();
 
-        if (instance.getGuideStep() == 1 || instance.getGuideStep() == 3){
+        if (accountManager.getGuideStep() == 1 || accountManager.getGuideStep() == 3){
             WithdrawDialogs.showWxWithDialog(getActivity(), true, new WithdrawDialogs.DismissCallback() {
                 @Override
                 public void onDismissed() {
@@ -187,7 +186,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             }
         }, 200);
         setPeopleBg();
-        if (instance.huaweiReviewer){
+        if (accountManager.huaweiReviewer){
             binding.vhBg.setVisibility(View.VISIBLE);
         }else {
             binding.vhBg.setVisibility(View.GONE);
@@ -198,7 +197,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
     private void checkNotification() {
         if (!AccountManager.getInstance().isReviewer && AccountManager.getInstance().getAppNotifyFlag().equals("s1")){
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 NotificationHelper.showNotification(getActivity(), getNotificationDec());
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -214,11 +213,11 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
     private void setPeopleBg() {
         if (binding != null){
-            GameConfigEntity.DataBean.BgImgCfgBean configBgInfo = RemoteConfig.findBgImgCfg(instance.getChoiceBgId());
+            GameConfigEntity.DataBean.BgImgCfgBean configBgInfo = RemoteConfig.findBgImgCfg(accountManager.getChoiceBgId());
             if (configBgInfo != null){
-                if (instance.getAbContentMp4Flag().equals("s1")){
+                if (accountManager.getAbContentMp4Flag().equals("s1")){
                     binding.videoLayout.setVisibility(View.VISIBLE);
-                    ImageLoader.loadImage((ImageView) binding.videoLayout.findViewById(R.id.poster),configBgInfo.getCover());
+                    ImageLoader.loadImage(binding.videoLayout.findViewById(R.id.poster),configBgInfo.getCover());
 
                     if (isFirstStart){
                         isFirstStart = false;
@@ -236,7 +235,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
                 }else {
                     binding.videoLayout.setVisibility(View.GONE);
-                    if (instance.getChoiceBgId().equals("1")){
+                    if (accountManager.getChoiceBgId().equals("1")){
                         binding.ivPeopleBg.setImageResource(R.drawable.one_person);
                     }else {
                         ImageLoader.loadImage(binding.ivPeopleBg,configBgInfo.getBg());
@@ -474,7 +473,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
      * 获取题目
      */
     private void getQuestion(int isRelive, String questionId, boolean isRefresh, long delay) {
-        isAutoSub = false;
+        isAnswerSubmitted = false;
         Map<String, Object> map = new HashMap<>();
         if (questionId != null) {
             map.put("question_id", questionId);
@@ -490,8 +489,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             body = new Gson().toJson(map);
         }
 
-        ((PostRequest) RetrofitHttpManager.post("http://game-api.example/game/get_question")
-                .params("business_data", body))
+        RetrofitHttpManager.post("http://game-api.example/game/get_question")
+                .params("business_data", body)
                 .execute(new SimpleCallBack() {
                     @Override
                     public void onSuccess(Object o) {
@@ -536,7 +535,6 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         playTime = System.currentTimeMillis();
         GetQuestionEntity.DataBean.GameInfoBean game_info = getQuestionEntity.getData().getGame_info();
         GetQuestionEntity.DataBean.GameInfoBean.ThisQuestionBean this_question = game_info.getThis_question();
-        game_info.getNext_question();
         if (this_question != null) {
             binding.tvAnswerOne.setEnabled(true);
             binding.tvAnswerTwo.setEnabled(true);
@@ -597,7 +595,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 }
             }, 500);
 
-            toAnswerVideo(game_info.getQuestion_id(), this_question.getSubject_id());
+            setAnswerClick(game_info.getQuestion_id(), this_question.getSubject_id());
 
             handler.postDelayed(new Runnable() {
                 @Override
@@ -609,7 +607,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         }
     }
 
-    private void toAnswerVideo(String questionId, String subjectId) {
+    private void setAnswerClick(String questionId, String subjectId) {
         binding.tvAnswerOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -634,7 +632,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
     private void submitAnswer(TextView tvAnswer, String questionId, String subjectId, boolean isFirstGuide) {
         GuideHighlighter.hide(binding.ivGuideOne);
         GuideHighlighter.hide(binding.ivGuideTwo);
-        isAutoSub = true;
+        isAnswerSubmitted = true;
         int tag = (int) tvAnswer.getTag();
         if (tag == 1) {
             tvAnswer.setTextColor(Color.parseColor("#FF5E26"));
@@ -661,8 +659,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             body = new Gson().toJson(map);
         }
 
-        ((PostRequest) RetrofitHttpManager.post("http://game-api.example/game/submit_game")
-                .params("business_data", body))
+        RetrofitHttpManager.post("http://game-api.example/game/submit_game")
+                .params("business_data", body)
                 .execute(new SimpleCallBack() {
                     @Override
                     public void onSuccess(Object o) {
@@ -673,22 +671,22 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                         super.onSuccess(response);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            int code = jsonObject.optJSONObject("data") == null ? jsonObject.optInt("code") : jsonObject.optInt("code");
+                            int code = jsonObject.optInt("code");
                             if (code == 1) {
                                 submitAnswerEntity = GsonUtils.getGson().fromJson(response, SubmitAnswerEntity.class);
                                 JSONObject bubble_info = jsonObject.optJSONObject("data").optJSONObject("bubble_info");
                                 if (bubble_info != null) {
                                     JSONArray popFund = bubble_info.optJSONArray("extract");
-                                    instance.parseTitlePopList(popFund);
+                                    accountManager.parseTitlePopList(popFund);
                                 }
 
                                 if (submitAnswerEntity != null) {
                                     musicPlayer.stop();
                                     data = submitAnswerEntity.getData();
                                     subEvent(subjectId, tag == 1, data.getShow_video_count());
-                                    if (data.getShow_video_count() >= 2 && instance.getAbContentMp4Flag().equals("s1")){
-                                        String nextPeoplePlayUrl = String.valueOf(Integer.parseInt(instance.getChoiceBgId()) + 1);
-                                        RemoteConfig.applyPeopleVideo(nextPeoplePlayUrl);
+                                    if (data.getShow_video_count() >= 2 && accountManager.getAbContentMp4Flag().equals("s1")){
+                                        String nextBgId = String.valueOf(Integer.parseInt(accountManager.getChoiceBgId()) + 1);
+                                        RemoteConfig.applyPeopleVideo(nextBgId);
                                     }
 
                                     cash_extract_up_info = data.getCash_extract_up_info();
@@ -749,7 +747,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                     finish_reward_info = data.getFinish_reward_info();
                                     user_level_info = data.getUser_level_info();
                                     if (getQuestionFund > 0) {
-                                        instance.addFundBalance(getQuestionFund, true);
+                                        accountManager.addFundBalance(getQuestionFund, true);
                                     }
 
                                     if (data.getPop_lucky()) {
@@ -999,8 +997,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             body = new Gson().toJson(map);
         }
 
-        ((PostRequest) RetrofitHttpManager.post("http://game-api.example/game/get_reward")
-                .params("business_data", body))
+        RetrofitHttpManager.post("http://game-api.example/game/get_reward")
+                .params("business_data", body)
                 .execute(new SimpleCallBack() {
                     @Override
                     public void onSuccess(Object o) {
@@ -1017,7 +1015,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                 JSONObject bubble_info = data.optJSONObject("bubble_info");
                                 if (bubble_info != null) {
                                     JSONArray popFund = bubble_info.optJSONArray("extract");
-                                    instance.parseTitlePopList(popFund);
+                                    accountManager.parseTitlePopList(popFund);
                                     String fundExtractV3 = bubble_info.optString("fund_extract_v3");
                                     AccountManager.getInstance().parseFundExtractV3(fundExtractV3, false);
                                 }
@@ -1031,8 +1029,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        instance.addFundBalance(fund, needRealReward);
-                                        instance.addCashBalance(cash, needRealReward);
+                                        accountManager.addFundBalance(fund, needRealReward);
+                                        accountManager.addCashBalance(cash, needRealReward);
                                     }
                                 }, needRealReward ? 1000 : 0);
 
@@ -1173,10 +1171,10 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                     limit = user_level_info.getLimit();
                     value = user_level_info.getValue();
                 } else {
-                    level = instance.getGameLevel();
-                    schedule = instance.getLevelSchedule();
-                    limit = instance.getLevelLimit();
-                    value = instance.getLevelValue();
+                    level = accountManager.getGameLevel();
+                    schedule = accountManager.getLevelSchedule();
+                    limit = accountManager.getLevelLimit();
+                    value = accountManager.getLevelValue();
                 }
                 CommonDialogs.showSettingDialog(getActivity(), level, schedule, value, limit, new CommonDialogs.BarrageListener() {
                     @Override
@@ -1242,8 +1240,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         }
 
 
-        ((PostRequest) RetrofitHttpManager.post("http://game-api.example/game/show_ad")
-                .params("business_data", body))
+        RetrofitHttpManager.post("http://game-api.example/game/show_ad")
+                .params("business_data", body)
                 .execute(new SimpleCallBack() {
                     @Override
                     public void onSuccess(Object o) {
@@ -1295,7 +1293,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             }
 
             @Override
-            public void onAdReward(String unitId, boolean isRewarded, String _code, String unitType, String code, boolean music, boolean bgm) {
+            public void onAdReward(String unitId, boolean isRewarded, String ecpm, String adUnitId, String source, boolean isClose, boolean isApp) {
                 Map<String, String> map = new HashMap<>();
                 map.put("ad_type", adType);
                 map.put("force_video", forceVideo + "");
@@ -1303,13 +1301,13 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 if (AccountManager.getInstance().getForceAdFlag().equals("s1")){
                     if (forceVideo){
                         if (isRewarded){
-                            adReward(adType,questionId, _code, unitType, code, music, bgm, extraMoney,isRewarded,pvpFinishInfo,forceVideo);
+                            adReward(adType,questionId, ecpm, adUnitId, source, isClose, isApp, extraMoney,isRewarded,pvpFinishInfo,forceVideo);
                         }
                     }else {
-                        adReward(adType,questionId, _code, unitType, code, music, bgm, extraMoney,isRewarded,pvpFinishInfo,forceVideo);
+                        adReward(adType,questionId, ecpm, adUnitId, source, isClose, isApp, extraMoney,isRewarded,pvpFinishInfo,forceVideo);
                     }
                 }else {
-                    adReward(adType,questionId, _code, unitType, code, music, bgm, extraMoney,isRewarded,pvpFinishInfo,forceVideo);
+                    adReward(adType,questionId, ecpm, adUnitId, source, isClose, isApp, extraMoney,isRewarded,pvpFinishInfo,forceVideo);
                 }
             }
 
@@ -1318,7 +1316,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        instance.addFundBalance(extraMoney, false);
+                        accountManager.addFundBalance(extraMoney, false);
                         CommonDialogs.showToast("广告中断<br>领取失败");
                     }
                 }, 800);
@@ -1335,7 +1333,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         }, forceVideo ? AdManager.getForceRewardVideoId() : AdManager.getRewardVideoId(), forceVideo, null, title);
     }
 
-    private void adReward(String adType, String questionId, String code, String unitId, String code1, boolean isClose, boolean isApp, double extraMoney,boolean isFinish,SubmitAnswerEntity.DataBean.PvpFinishInfo pvpFinishInfo,boolean forceVideo) {
+    private void adReward(String adType, String questionId, String ecpm, String unitId, String source, boolean isClose, boolean isApp, double extraMoney,boolean isFinish,SubmitAnswerEntity.DataBean.PvpFinishInfo pvpFinishInfo,boolean forceVideo) {
 
         Map<String, Object> map = new HashMap<>();
         if (questionId != null) {
@@ -1344,9 +1342,9 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         map.put("force_video", forceVideo);
         map.put("is_finish", isFinish);
         map.put("ad_type", adType);
-        map.put("cpm", code);
+        map.put("cpm", ecpm);
         map.put("unitId", unitId);
-        map.put("source", code1);
+        map.put("source", source);
         map.put("isClose", isClose);
         map.put("isApp", isApp);
         map.put("dev_token", BaseApplication.devToken);
@@ -1366,8 +1364,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             body = new Gson().toJson(map);
         }
 
-        ((PostRequest) RetrofitHttpManager.post("http://game-api.example/game/ad_make")
-                .params("business_data", body))
+        RetrofitHttpManager.post("http://game-api.example/game/ad_make")
+                .params("business_data", body)
                 .execute(new SimpleCallBack() {
                     @Override
                     public void onSuccess(Object o) {
@@ -1385,7 +1383,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                 JSONObject bubble_info = data.optJSONObject("bubble_info");
                                 if (bubble_info != null) {
                                     JSONArray popFund = bubble_info.optJSONArray("extract");
-                                    instance.parseTitlePopList(popFund);
+                                    accountManager.parseTitlePopList(popFund);
                                     String fundExtractV3 = bubble_info.optString("fund_extract_v3");
                                     AccountManager.getInstance().parseFundExtractV3(fundExtractV3, false);
                                 }
@@ -1397,8 +1395,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            instance.addFundBalance(fund + extraMoney, true);
-                                            instance.addCashBalance(cash, true);
+                                            accountManager.addFundBalance(fund + extraMoney, true);
+                                            accountManager.addCashBalance(cash, true);
                                         }
                                     }, 1000);
 
@@ -1499,10 +1497,10 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
                                     @Override
                                     public void onLayoutInflated(View view, Controller controller) {
-                                        TextView tvDesc = (TextView) view.findViewById(R.id.tv_desc);
+                                        TextView tvDesc = view.findViewById(R.id.tv_desc);
                                         tvDesc.setText(Html.fromHtml("猜对即可获得<font color='#FF3228'>现金奖励</font>"));
                                         tvDesc.setY(location[1] - DisplayUtils.dpToPx(getActivity(), 70));
-                                        ImageView ivGuide = (ImageView) view.findViewById(R.id.iv_guide);
+                                        ImageView ivGuide = view.findViewById(R.id.iv_guide);
                                         int[] location2 = new int[2];
                                         binding.tvAnswerOne.getLocationOnScreen(location2);
                                         ivGuide.setY(location2[1] + DisplayUtils.dpToPx(getActivity(), 10));
@@ -1664,7 +1662,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 @Override
                 public void run() {
                     autoSubmit = 1;
-                    if (!isAutoSub){
+                    if (!isAnswerSubmitted){
                         int tag = (int) binding.tvAnswerOne.getTag();
                         if (tag == 1){
                             binding.tvAnswerOne.callOnClick();
@@ -1751,8 +1749,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             body = new Gson().toJson(map);
         }
 
-        ((PostRequest) RetrofitHttpManager.post("http://game-api.example/game/guide_update")
-                .params("business_data", body))
+        RetrofitHttpManager.post("http://game-api.example/game/guide_update")
+                .params("business_data", body)
                 .execute(new SimpleCallBack() {
                     @Override
                     public void onSuccess(Object o) {
@@ -1781,8 +1779,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             body = new Gson().toJson(map);
         }
 
-        ((PostRequest) RetrofitHttpManager.post("http://game-api.example/game/choice_bg")
-                .params("business_data", body))
+        RetrofitHttpManager.post("http://game-api.example/game/choice_bg")
+                .params("business_data", body)
                 .execute(new SimpleCallBack() {
                     @Override
                     public void onSuccess(Object o) {
@@ -1957,8 +1955,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 });
     }
     private String getNotificationDec(){
-        String dec = "你有1次提现机会，赶紧去提现吧";
-        return dec;
+        return "你有1次提现机会，赶紧去提现吧";
     }
 
 }
