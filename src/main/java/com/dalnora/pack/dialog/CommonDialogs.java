@@ -37,7 +37,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -723,8 +722,8 @@ public class CommonDialogs {
         BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog, true);
         DialogSettingBinding binding = DialogSettingBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
-        if (activity instanceof Activity) {
-            ImmersionBar.with((Activity) activity, dialog).init();
+        if (activity != null) {
+            ImmersionBar.with(activity, dialog).init();
         }
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -1500,7 +1499,7 @@ public class CommonDialogs {
         DialogUpLevelBinding binding = DialogUpLevelBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
 
-        ImmersionBar.with((Activity) activity, dialog).init();
+        ImmersionBar.with(activity, dialog).init();
 
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -1695,7 +1694,7 @@ public class CommonDialogs {
         DialogRobCashBinding binding = DialogRobCashBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
 
-        ImmersionBar.with((Activity) activity, dialog).init();
+        ImmersionBar.with(activity, dialog).init();
 
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -2055,7 +2054,7 @@ public class CommonDialogs {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
-        ImageLoader.loadImage((ImageView) binding.videoLayout.findViewById(R.id.poster), img);
+        ImageLoader.loadImage(binding.videoLayout.findViewById(R.id.poster), img);
 
         LinkedHashMap map = new LinkedHashMap();
         map.put("高清", url);
