@@ -431,8 +431,7 @@ public class CommonDialogs {
                 req.state = "state" + System.currentTimeMillis();
                 boolean b = new WechatApiHolder(context).getApi().sendReq(req);
                 if (!b) {//没装微信
-                    Toast toast = Toast.makeText(context, "打开微信失败，请检查微信是否安装！", Toast.LENGTH_SHORT);
-                    toast.show();
+                    Toast.makeText(context, "打开微信失败，请检查微信是否安装！", Toast.LENGTH_SHORT).show();
 
                 }
             } else {
@@ -593,8 +592,7 @@ public class CommonDialogs {
             req.state = "state" + System.currentTimeMillis();
             boolean b = new WechatApiHolder(context).getApi().sendReq(req);
             if (!b) {//没装微信
-                Toast toast = Toast.makeText(context, "打开微信失败，请检查微信是否安装！", Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(context, "打开微信失败，请检查微信是否安装！", Toast.LENGTH_SHORT).show();
             }
         });
         dialog.show();
@@ -1665,8 +1663,7 @@ public class CommonDialogs {
 
 
                 } else {
-                    Toast toast = Toast.makeText(context, "您需同意所有条款，才能进行账号注销", Toast.LENGTH_SHORT);
-                    toast.show();
+                    Toast.makeText(context, "您需同意所有条款，才能进行账号注销", Toast.LENGTH_SHORT).show();
                 }
             }
         });
