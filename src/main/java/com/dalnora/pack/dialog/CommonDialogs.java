@@ -429,8 +429,8 @@ public class CommonDialogs {
                 SendAuth.Req req = new SendAuth.Req();
                 req.scope = "snsapi_userinfo";
                 req.state = "state" + System.currentTimeMillis();
-                boolean b = new WechatApiHolder(context).getApi().sendReq(req);
-                if (!b) {//没装微信
+                boolean sent = new WechatApiHolder(context).getApi().sendReq(req);
+                if (!sent) {//没装微信
                     Toast.makeText(context, "打开微信失败，请检查微信是否安装！", Toast.LENGTH_SHORT).show();
 
                 }
@@ -590,8 +590,8 @@ public class CommonDialogs {
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
             req.state = "state" + System.currentTimeMillis();
-            boolean b = new WechatApiHolder(context).getApi().sendReq(req);
-            if (!b) {//没装微信
+            boolean sent = new WechatApiHolder(context).getApi().sendReq(req);
+            if (!sent) {//没装微信
                 Toast.makeText(context, "打开微信失败，请检查微信是否安装！", Toast.LENGTH_SHORT).show();
             }
         });
