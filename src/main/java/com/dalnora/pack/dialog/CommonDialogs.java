@@ -1722,8 +1722,8 @@ public class CommonDialogs {
                     EventTracker.track("b_click_open_cash", null);
                     AdHelper.showAd(activity, "chat_group", null, "看完视频<br><font color='#FF3737'>领取红包</font>", new AdHelper.RewardCallback() {
                         @Override
-                        public void onRewarded(boolean isOrientationSwitched, double ecpm) {
-                            if (isOrientationSwitched) {
+                        public void onRewarded(boolean rewarded, double cash) {
+                            if (rewarded) {
                                 binding.ivAd.setVisibility(View.GONE);
                                 binding.ivOpen.setVisibility(View.INVISIBLE);
                                 binding.ivOpenLottie.setVisibility(View.VISIBLE);
@@ -1734,8 +1734,8 @@ public class CommonDialogs {
                                     @Override
                                     public void run() {
                                         binding.tvTime.setText(TimeUtils2.formatCurrentTime());
-                                        binding.tvMoney.setText(DecimalFormatUtils.formatFloor(ecpm));
-                                        binding.tvCash.setText(DecimalFormatUtils.formatFloor(ecpm) + " 元");
+                                        binding.tvMoney.setText(DecimalFormatUtils.formatFloor(cash));
+                                        binding.tvCash.setText(DecimalFormatUtils.formatFloor(cash) + " 元");
 
                                         binding.lay.setVisibility(View.INVISIBLE);
                                         binding.layOpen.setVisibility(View.VISIBLE);
@@ -1753,7 +1753,7 @@ public class CommonDialogs {
                                             public void onClick(View v) {
                                                 if (toSave[0]) {
                                                     toSave[0] = false;
-                                                    accountManager.addCashBalance(ecpm, true);
+                                                    accountManager.addCashBalance(cash, true);
                                                     if (listener != null) {
                                                         listener.onAction();
                                                     }
@@ -2002,9 +2002,9 @@ public class CommonDialogs {
                     if (bean.getCan_ad_unlock()) {
                         AdHelper.showAd(context, "unlock_bg", bean.getBg_id(), "看完视频<br><font color='#FF3737'>立即解锁</font>", new AdHelper.RewardCallback() {
                             @Override
-                            public void onRewarded(boolean isOrientationSwitched, double ecpm) {
-                                if (isOrientationSwitched) {
-                                    AccountManager.getInstance().addCashBalance(ecpm,false);
+                            public void onRewarded(boolean rewarded, double cash) {
+                                if (rewarded) {
+                                    AccountManager.getInstance().addCashBalance(cash,false);
                                     list.get(i).setStatus(1);
                                     peopleInfoAdapter.notifyItemChanged(i);
                                     showToast("小秘书解锁成功");
@@ -2115,9 +2115,9 @@ public class CommonDialogs {
                 } else {
                     AdHelper.showAd(context, "unlock_sexy", bean.getBg_id(), "看完视频<br><font color='#FF3737'>立即解锁</font>", new AdHelper.RewardCallback() {
                         @Override
-                        public void onRewarded(boolean isOrientationSwitched, double ecpm) {
-                            if (isOrientationSwitched) {
-                                AccountManager.getInstance().addCashBalance(ecpm,false);
+                        public void onRewarded(boolean rewarded, double cash) {
+                            if (rewarded) {
+                                AccountManager.getInstance().addCashBalance(cash,false);
                                 list.get(i).setCan_sexy_video(true);
                                 zbInfoAdapter.notifyItemChanged(i);
                                 showPlayVideoDialog(context, "", bean.getMp4());
