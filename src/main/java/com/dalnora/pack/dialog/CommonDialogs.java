@@ -239,7 +239,7 @@ public class CommonDialogs {
     public interface RewardListener {
         void onNormalReceive();
 
-        void onReceive(boolean boosted);
+        void onReceive(boolean forceVideo);
     }
 
     public interface ButtonListener {
@@ -1089,7 +1089,7 @@ public class CommonDialogs {
         }
     }
 
-    public static Dialog showLuckyRewardDialog(Context context, double wxBalance, double redBalance, boolean isBooted, boolean isAutoBooted, RewardListener listener) {
+    public static Dialog showLuckyRewardDialog(Context context, double wxBalance, double redBalance, boolean forceVideo, boolean clockForceVideo, RewardListener listener) {
         SoundPlayer.getInstance().play(ActivityStack.getInstance().getTopActivity(), R.raw.show_reward);
         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, true);
         DialogLuckyRewardBinding binding = DialogLuckyRewardBinding.inflate(dialog.getLayoutInflater());
@@ -1162,7 +1162,7 @@ public class CommonDialogs {
                     luckyRewardTimer = null;
                 }
                 if (listener != null) {
-                    if (!isBooted && !isAutoBooted) {
+                    if (!forceVideo && !clockForceVideo) {
                         listener.onNormalReceive();
                     } else {
                         listener.onReceive(true);
@@ -1188,7 +1188,7 @@ public class CommonDialogs {
                 @Override
                 public void onFinish() {
                     if (listener != null) {
-                        if (isAutoBooted) {
+                        if (clockForceVideo) {
                             listener.onReceive(true);
                         } else {
                             listener.onNormalReceive();
