@@ -310,10 +310,10 @@ public class CommonDialogs {
 
         SpannableString text1 = new SpannableString(context.getResources().getString(R.string.info_protected_desc9));
         SpannableString text2 = new SpannableString(context.getResources().getString(R.string.and_1));
-        SpannableString at = new SpannableString(context.getResources().getString(R.string.info_protected_agreement_1));
+        SpannableString privacyLink = new SpannableString(context.getResources().getString(R.string.info_protected_agreement_1));
         SpannableString text3 = new SpannableString(context.getResources().getString(R.string.info_protected_desc10));
 
-        at.setSpan(new ClickableSpan() {
+        privacyLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
 
@@ -331,11 +331,11 @@ public class CommonDialogs {
                 ds.setColor(Color.parseColor("#FF0000"));
                 ds.setFakeBoldText(true);
             }
-        }, 0, at.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, privacyLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        SpannableString topic = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
+        SpannableString agreementLink = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
 
-        topic.setSpan(new ClickableSpan() {
+        agreementLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
 
@@ -353,12 +353,12 @@ public class CommonDialogs {
                 ds.setColor(Color.parseColor("#FF0000"));
                 ds.setFakeBoldText(true);
             }
-        }, 0, topic.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, agreementLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         binding.dialogDescription9.append(text1);
-        binding.dialogDescription9.append(at);
+        binding.dialogDescription9.append(privacyLink);
         binding.dialogDescription9.append(text2);
-        binding.dialogDescription9.append(topic);
+        binding.dialogDescription9.append(agreementLink);
         binding.dialogDescription9.append(text3);
 
         binding.dialogDescription9.setMovementMethod(LinkMovementMethod.getInstance());
@@ -449,12 +449,12 @@ public class CommonDialogs {
 
     private static void initUserAgreement(Context context, TextView tvUserRules) {
 
-        SpannableString textAnd1 = new SpannableString(context.getResources().getString(R.string.login_protected_desc));
+        SpannableString textAgreed = new SpannableString(context.getResources().getString(R.string.login_protected_desc));
 
-        SpannableString textAnd2 = new SpannableString(context.getResources().getString(R.string.and));
+        SpannableString textAnd = new SpannableString(context.getResources().getString(R.string.and));
 
-        SpannableString at = new SpannableString(context.getResources().getString(R.string.info_protected_agreement_1));
-        at.setSpan(new ClickableSpan() {
+        SpannableString privacyLink = new SpannableString(context.getResources().getString(R.string.info_protected_agreement_1));
+        privacyLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Map<String, String> params = new HashMap<>();
@@ -469,11 +469,11 @@ public class CommonDialogs {
                 super.updateDrawState(ds);
                 ds.setColor(Color.parseColor("#FEE677"));
             }
-        }, 0, at.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, privacyLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-        SpannableString topic = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
-        topic.setSpan(new ClickableSpan() {
+        SpannableString agreementLink = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
+        agreementLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Map<String, String> params = new HashMap<>();
@@ -488,13 +488,13 @@ public class CommonDialogs {
                 ds.setColor(Color.parseColor("#FEE677"));
 
             }
-        }, 0, topic.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, agreementLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-        tvUserRules.append(textAnd1);
-        tvUserRules.append(at);
-        tvUserRules.append(textAnd2);
-        tvUserRules.append(topic);
+        tvUserRules.append(textAgreed);
+        tvUserRules.append(privacyLink);
+        tvUserRules.append(textAnd);
+        tvUserRules.append(agreementLink);
         tvUserRules.setMovementMethod(LinkMovementMethod.getInstance());
 
         tvUserRules.setOnLongClickListener(new View.OnLongClickListener() {
@@ -521,8 +521,8 @@ public class CommonDialogs {
 
         SpannableString textAnd = new SpannableString(context.getResources().getString(R.string.and));
 
-        SpannableString at = new SpannableString(context.getResources().getString(R.string.info_protected_agreement_1));
-        at.setSpan(new ClickableSpan() {
+        SpannableString privacyLink = new SpannableString(context.getResources().getString(R.string.info_protected_agreement_1));
+        privacyLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Map<String, String> params = new HashMap<>();
@@ -538,9 +538,9 @@ public class CommonDialogs {
                 super.updateDrawState(ds);
                 ds.setColor(Color.parseColor("#FF0000"));
             }
-        }, 0, at.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        SpannableString topic = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
-        topic.setSpan(new ClickableSpan() {
+        }, 0, privacyLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString agreementLink = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
+        agreementLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
 
@@ -557,12 +557,12 @@ public class CommonDialogs {
                 ds.setColor(Color.parseColor("#FF0000"));
 
             }
-        }, 0, topic.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, agreementLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-        binding.tvTitle.append(at);
+        binding.tvTitle.append(privacyLink);
         binding.tvTitle.append(textAnd);
-        binding.tvTitle.append(topic);
+        binding.tvTitle.append(agreementLink);
         binding.tvTitle.append("？");
         binding.tvTitle.setMovementMethod(LinkMovementMethod.getInstance());
 
