@@ -397,14 +397,14 @@ public class CommonDialogs {
             binding.ivAge.setVisibility(View.GONE);
             binding.tvTip.setVisibility(View.GONE);
         }
-        boolean[] isEnable = {false};
+        boolean[] agreed = {false};
 
         binding.checkBox.setVisibility(View.VISIBLE);
-        isEnable[0] = false;
+        agreed[0] = false;
 
         binding.checkBox.setOnClickListener((View view) -> {
-            isEnable[0] = !isEnable[0];
-            if (isEnable[0]) {
+            agreed[0] = !agreed[0];
+            if (agreed[0]) {
                 EventTracker.track("login_dialog_check", null);
                 binding.ivCheck.setVisibility(View.VISIBLE);
             } else {
@@ -414,7 +414,7 @@ public class CommonDialogs {
 
         });
         if (RemoteConfig.reviewerFlag != 1) {
-            isEnable[0] = !isEnable[0];
+            agreed[0] = !agreed[0];
             binding.ivCheck.setVisibility(View.VISIBLE);
 
         }
@@ -423,7 +423,7 @@ public class CommonDialogs {
         binding.ibWxLoginBtn.setOnClickListener((View view) -> {
 
             EventTracker.track("login_dialog_wx_click", null);
-            if (isEnable[0]) {
+            if (agreed[0]) {
                 LogUtils.log("WXTest", "dialog show");
                 LoginConfig.loginType = "login_weChat";
                 SendAuth.Req req = new SendAuth.Req();
