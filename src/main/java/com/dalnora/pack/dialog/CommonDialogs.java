@@ -1372,8 +1372,8 @@ public class CommonDialogs {
                                     break;
                                 }
                             }
-                            RedWithAdapter rankAdapter = new RedWithAdapter(context, extract_list);
-                            binding.rlvList.setAdapter(rankAdapter);
+                            RedWithAdapter adapter = new RedWithAdapter(context, extract_list);
+                            binding.rlvList.setAdapter(adapter);
                             TouchFeedback.attachTouchFeedback(binding.tvBtnWith);
                             binding.tvBtnWith.setOnClickListener(new View.OnClickListener() {
                                 @Override
