@@ -1438,13 +1438,13 @@ public class CommonDialogs {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
-        Map<String, String> params2 = new HashMap<>();
-        params2.put("extract_type", type);
-        String json2 = new Gson().toJson(params2);
+        Map<String, String> map = new HashMap<>();
+        map.put("extract_type", type);
+        String body = new Gson().toJson(map);
         if (RemoteConfig.encryptEnabled) {
-            json2 = AesUtils.encrypt(json2);
+            body = AesUtils.encrypt(body);
         }
-        PostRequest postRequest = RetrofitHttpManager.post("http://app-server.example/behaviors/extract_cash_record").params("business_data", json2);
+        PostRequest postRequest = RetrofitHttpManager.post("http://app-server.example/behaviors/extract_cash_record").params("business_data", body);
         postRequest.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String json) {
