@@ -1261,7 +1261,7 @@ public class CommonDialogs {
         return dialog;
     }
 
-    public static Dialog showRedWithDialog(Context context, BaseDialog dialog2) {
+    public static Dialog showRedWithDialog(Context context, BaseDialog parentDialog) {
         EventTracker.track("u_show_cash_with", null);
         SoundPlayer.getInstance().play(ActivityStack.getInstance().getTopActivity(), R.raw.show_dialog);
 
@@ -1332,9 +1332,9 @@ public class CommonDialogs {
         loadRedPage(context, binding, dialog);
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
-            public void onDismiss(DialogInterface dialog3) {
-                if (dialog2 != null) {
-                    dialog2.dismiss();
+            public void onDismiss(DialogInterface d) {
+                if (parentDialog != null) {
+                    parentDialog.dismiss();
                 }
             }
         });
