@@ -840,8 +840,7 @@ public class CommonDialogs {
             public void onClick(View v) {
                 AccountManager.getInstance().logout(true);
                 dialog.dismiss();
-                BaseDialog wxLoginDialog2 = showWxLoginDialog(activity, false, false);
-                wxLoginDialog2.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                showWxLoginDialog(activity, false, false).setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                     }
