@@ -281,7 +281,7 @@ public class CommonDialogs {
     }
 
 
-    public static BaseDialog showInfoProtectedDialog(Activity context, CancelListener onButtonClick) {
+    public static BaseDialog showInfoProtectedDialog(Activity context, CancelListener cancelListener) {
         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog);
         DialogOpenInfoProtectedLayoutBinding binding = DialogOpenInfoProtectedLayoutBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
@@ -303,8 +303,8 @@ public class CommonDialogs {
         TouchFeedback.attachTouchFeedback(binding.tvCancel);
         binding.tvCancel.setOnClickListener((View view) -> {
             EventTracker.track("b_click_cancel", new HashMap<>());
-            if (onButtonClick != null) {
-                onButtonClick.onCancel();
+            if (cancelListener != null) {
+                cancelListener.onCancel();
             }
         });
 
