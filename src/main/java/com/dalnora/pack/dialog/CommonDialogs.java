@@ -37,7 +37,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -240,7 +239,7 @@ public class CommonDialogs {
     public interface RewardListener {
         void onNormalReceive();
 
-        void onReceive(boolean boosted);
+        void onReceive(boolean forceVideo);
     }
 
     public interface ButtonListener {
@@ -282,7 +281,7 @@ public class CommonDialogs {
     }
 
 
-    public static BaseDialog showInfoProtectedDialog(Activity context, CancelListener onButtonClick) {
+    public static BaseDialog showInfoProtectedDialog(Activity context, CancelListener cancelListener) {
         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog);
         DialogOpenInfoProtectedLayoutBinding binding = DialogOpenInfoProtectedLayoutBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
@@ -304,17 +303,17 @@ public class CommonDialogs {
         TouchFeedback.attachTouchFeedback(binding.tvCancel);
         binding.tvCancel.setOnClickListener((View view) -> {
             EventTracker.track("b_click_cancel", new HashMap<>());
-            if (onButtonClick != null) {
-                onButtonClick.onCancel();
+            if (cancelListener != null) {
+                cancelListener.onCancel();
             }
         });
 
         SpannableString text1 = new SpannableString(context.getResources().getString(R.string.info_protected_desc9));
         SpannableString text2 = new SpannableString(context.getResources().getString(R.string.and_1));
-        SpannableString at = new SpannableString(context.getResources().getString(R.string.info_protected_agreement_1));
+        SpannableString privacyLink = new SpannableString(context.getResources().getString(R.string.info_protected_agreement_1));
         SpannableString text3 = new SpannableString(context.getResources().getString(R.string.info_protected_desc10));
 
-        at.setSpan(new ClickableSpan() {
+        privacyLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
 
@@ -332,11 +331,11 @@ public class CommonDialogs {
                 ds.setColor(Color.parseColor("#FF0000"));
                 ds.setFakeBoldText(true);
             }
-        }, 0, at.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, privacyLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        SpannableString topic = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
+        SpannableString agreementLink = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
 
-        topic.setSpan(new ClickableSpan() {
+        agreementLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
 
@@ -354,12 +353,12 @@ public class CommonDialogs {
                 ds.setColor(Color.parseColor("#FF0000"));
                 ds.setFakeBoldText(true);
             }
-        }, 0, topic.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, agreementLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         binding.dialogDescription9.append(text1);
-        binding.dialogDescription9.append(at);
+        binding.dialogDescription9.append(privacyLink);
         binding.dialogDescription9.append(text2);
-        binding.dialogDescription9.append(topic);
+        binding.dialogDescription9.append(agreementLink);
         binding.dialogDescription9.append(text3);
 
         binding.dialogDescription9.setMovementMethod(LinkMovementMethod.getInstance());
@@ -398,14 +397,14 @@ public class CommonDialogs {
             binding.ivAge.setVisibility(View.GONE);
             binding.tvTip.setVisibility(View.GONE);
         }
-        boolean[] isEnable = {false};
+        boolean[] agreed = {false};
 
         binding.checkBox.setVisibility(View.VISIBLE);
-        isEnable[0] = false;
+        agreed[0] = false;
 
         binding.checkBox.setOnClickListener((View view) -> {
-            isEnable[0] = !isEnable[0];
-            if (isEnable[0]) {
+            agreed[0] = !agreed[0];
+            if (agreed[0]) {
                 EventTracker.track("login_dialog_check", null);
                 binding.ivCheck.setVisibility(View.VISIBLE);
             } else {
@@ -415,7 +414,7 @@ public class CommonDialogs {
 
         });
         if (RemoteConfig.reviewerFlag != 1) {
-            isEnable[0] = !isEnable[0];
+            agreed[0] = !agreed[0];
             binding.ivCheck.setVisibility(View.VISIBLE);
 
         }
@@ -424,16 +423,15 @@ public class CommonDialogs {
         binding.ibWxLoginBtn.setOnClickListener((View view) -> {
 
             EventTracker.track("login_dialog_wx_click", null);
-            if (isEnable[0]) {
+            if (agreed[0]) {
                 LogUtils.log("WXTest", "dialog show");
                 LoginConfig.loginType = "login_weChat";
                 SendAuth.Req req = new SendAuth.Req();
                 req.scope = "snsapi_userinfo";
                 req.state = "state" + System.currentTimeMillis();
-                boolean b = new WechatApiHolder(context).getApi().sendReq(req);
-                if (!b) {//没装微信
-                    Toast toast = Toast.makeText(context, "打开微信失败，请检查微信是否安装！", Toast.LENGTH_SHORT);
-                    toast.show();
+                boolean sent = new WechatApiHolder(context).getApi().sendReq(req);
+                if (!sent) {//没装微信
+                    Toast.makeText(context, "打开微信失败，请检查微信是否安装！", Toast.LENGTH_SHORT).show();
 
                 }
             } else {
@@ -451,12 +449,12 @@ public class CommonDialogs {
 
     private static void initUserAgreement(Context context, TextView tvUserRules) {
 
-        SpannableString textAnd1 = new SpannableString(context.getResources().getString(R.string.login_protected_desc));
+        SpannableString textAgreed = new SpannableString(context.getResources().getString(R.string.login_protected_desc));
 
-        SpannableString textAnd2 = new SpannableString(context.getResources().getString(R.string.and));
+        SpannableString textAnd = new SpannableString(context.getResources().getString(R.string.and));
 
-        SpannableString at = new SpannableString(context.getResources().getString(R.string.info_protected_agreement_1));
-        at.setSpan(new ClickableSpan() {
+        SpannableString privacyLink = new SpannableString(context.getResources().getString(R.string.info_protected_agreement_1));
+        privacyLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Map<String, String> params = new HashMap<>();
@@ -471,11 +469,11 @@ public class CommonDialogs {
                 super.updateDrawState(ds);
                 ds.setColor(Color.parseColor("#FEE677"));
             }
-        }, 0, at.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, privacyLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-        SpannableString topic = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
-        topic.setSpan(new ClickableSpan() {
+        SpannableString agreementLink = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
+        agreementLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Map<String, String> params = new HashMap<>();
@@ -490,13 +488,13 @@ public class CommonDialogs {
                 ds.setColor(Color.parseColor("#FEE677"));
 
             }
-        }, 0, topic.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, agreementLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-        tvUserRules.append(textAnd1);
-        tvUserRules.append(at);
-        tvUserRules.append(textAnd2);
-        tvUserRules.append(topic);
+        tvUserRules.append(textAgreed);
+        tvUserRules.append(privacyLink);
+        tvUserRules.append(textAnd);
+        tvUserRules.append(agreementLink);
         tvUserRules.setMovementMethod(LinkMovementMethod.getInstance());
 
         tvUserRules.setOnLongClickListener(new View.OnLongClickListener() {
@@ -523,8 +521,8 @@ public class CommonDialogs {
 
         SpannableString textAnd = new SpannableString(context.getResources().getString(R.string.and));
 
-        SpannableString at = new SpannableString(context.getResources().getString(R.string.info_protected_agreement_1));
-        at.setSpan(new ClickableSpan() {
+        SpannableString privacyLink = new SpannableString(context.getResources().getString(R.string.info_protected_agreement_1));
+        privacyLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Map<String, String> params = new HashMap<>();
@@ -540,9 +538,9 @@ public class CommonDialogs {
                 super.updateDrawState(ds);
                 ds.setColor(Color.parseColor("#FF0000"));
             }
-        }, 0, at.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        SpannableString topic = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
-        topic.setSpan(new ClickableSpan() {
+        }, 0, privacyLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString agreementLink = new SpannableString(context.getResources().getString(R.string.info_protected_user_1));
+        agreementLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
 
@@ -559,12 +557,12 @@ public class CommonDialogs {
                 ds.setColor(Color.parseColor("#FF0000"));
 
             }
-        }, 0, topic.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, agreementLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
-        binding.tvTitle.append(at);
+        binding.tvTitle.append(privacyLink);
         binding.tvTitle.append(textAnd);
-        binding.tvTitle.append(topic);
+        binding.tvTitle.append(agreementLink);
         binding.tvTitle.append("？");
         binding.tvTitle.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -592,10 +590,9 @@ public class CommonDialogs {
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
             req.state = "state" + System.currentTimeMillis();
-            boolean b = new WechatApiHolder(context).getApi().sendReq(req);
-            if (!b) {//没装微信
-                Toast toast = Toast.makeText(context, "打开微信失败，请检查微信是否安装！", Toast.LENGTH_SHORT);
-                toast.show();
+            boolean sent = new WechatApiHolder(context).getApi().sendReq(req);
+            if (!sent) {//没装微信
+                Toast.makeText(context, "打开微信失败，请检查微信是否安装！", Toast.LENGTH_SHORT).show();
             }
         });
         dialog.show();
@@ -723,8 +720,8 @@ public class CommonDialogs {
         BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog, true);
         DialogSettingBinding binding = DialogSettingBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
-        if (activity instanceof Activity) {
-            ImmersionBar.with((Activity) activity, dialog).init();
+        if (activity != null) {
+            ImmersionBar.with(activity, dialog).init();
         }
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -843,8 +840,7 @@ public class CommonDialogs {
             public void onClick(View v) {
                 AccountManager.getInstance().logout(true);
                 dialog.dismiss();
-                BaseDialog wxLoginDialog2 = showWxLoginDialog(activity, false, false);
-                wxLoginDialog2.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                showWxLoginDialog(activity, false, false).setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                     }
@@ -940,9 +936,9 @@ public class CommonDialogs {
         settings.setJavaScriptEnabled(true);
         settings.setGeolocationEnabled(true);
         settings.setAppCacheMaxSize(Long.MAX_VALUE);
-        settings.setAppCachePath(context.getDir("appcache", 0).getPath());
-        settings.setDatabasePath(context.getDir("databases", 0).getPath());
-        settings.setGeolocationDatabasePath(context.getDir("geolocation", 0).getPath());
+        settings.setAppCachePath(context.getDir("appcache", Context.MODE_PRIVATE).getPath());
+        settings.setDatabasePath(context.getDir("databases", Context.MODE_PRIVATE).getPath());
+        settings.setGeolocationDatabasePath(context.getDir("geolocation", Context.MODE_PRIVATE).getPath());
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         //使用缓存
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
@@ -1092,7 +1088,7 @@ public class CommonDialogs {
         }
     }
 
-    public static Dialog showLuckyRewardDialog(Context context, double wxBalance, double redBalance, boolean isBooted, boolean isAutoBooted, RewardListener listener) {
+    public static Dialog showLuckyRewardDialog(Context context, double wxBalance, double redBalance, boolean forceVideo, boolean clockForceVideo, RewardListener listener) {
         SoundPlayer.getInstance().play(ActivityStack.getInstance().getTopActivity(), R.raw.show_reward);
         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog, true);
         DialogLuckyRewardBinding binding = DialogLuckyRewardBinding.inflate(dialog.getLayoutInflater());
@@ -1165,7 +1161,7 @@ public class CommonDialogs {
                     luckyRewardTimer = null;
                 }
                 if (listener != null) {
-                    if (!isBooted && !isAutoBooted) {
+                    if (!forceVideo && !clockForceVideo) {
                         listener.onNormalReceive();
                     } else {
                         listener.onReceive(true);
@@ -1191,7 +1187,7 @@ public class CommonDialogs {
                 @Override
                 public void onFinish() {
                     if (listener != null) {
-                        if (isAutoBooted) {
+                        if (clockForceVideo) {
                             listener.onReceive(true);
                         } else {
                             listener.onNormalReceive();
@@ -1264,7 +1260,7 @@ public class CommonDialogs {
         return dialog;
     }
 
-    public static Dialog showRedWithDialog(Context context, BaseDialog dialog2) {
+    public static Dialog showRedWithDialog(Context context, BaseDialog parentDialog) {
         EventTracker.track("u_show_cash_with", null);
         SoundPlayer.getInstance().play(ActivityStack.getInstance().getTopActivity(), R.raw.show_dialog);
 
@@ -1335,9 +1331,9 @@ public class CommonDialogs {
         loadRedPage(context, binding, dialog);
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
-            public void onDismiss(DialogInterface dialog3) {
-                if (dialog2 != null) {
-                    dialog2.dismiss();
+            public void onDismiss(DialogInterface d) {
+                if (parentDialog != null) {
+                    parentDialog.dismiss();
                 }
             }
         });
@@ -1375,8 +1371,8 @@ public class CommonDialogs {
                                     break;
                                 }
                             }
-                            RedWithAdapter rankAdapter = new RedWithAdapter(context, extract_list);
-                            binding.rlvList.setAdapter(rankAdapter);
+                            RedWithAdapter adapter = new RedWithAdapter(context, extract_list);
+                            binding.rlvList.setAdapter(adapter);
                             TouchFeedback.attachTouchFeedback(binding.tvBtnWith);
                             binding.tvBtnWith.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -1441,13 +1437,13 @@ public class CommonDialogs {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
-        Map<String, String> params2 = new HashMap<>();
-        params2.put("extract_type", type);
-        String json2 = new Gson().toJson(params2);
+        Map<String, String> map = new HashMap<>();
+        map.put("extract_type", type);
+        String body = new Gson().toJson(map);
         if (RemoteConfig.encryptEnabled) {
-            json2 = AesUtils.encrypt(json2);
+            body = AesUtils.encrypt(body);
         }
-        PostRequest postRequest = RetrofitHttpManager.post("http://app-server.example/behaviors/extract_cash_record").params("business_data", json2);
+        PostRequest postRequest = RetrofitHttpManager.post("http://app-server.example/behaviors/extract_cash_record").params("business_data", body);
         postRequest.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String json) {
@@ -1500,7 +1496,7 @@ public class CommonDialogs {
         DialogUpLevelBinding binding = DialogUpLevelBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
 
-        ImmersionBar.with((Activity) activity, dialog).init();
+        ImmersionBar.with(activity, dialog).init();
 
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -1666,8 +1662,7 @@ public class CommonDialogs {
 
 
                 } else {
-                    Toast toast = Toast.makeText(context, "您需同意所有条款，才能进行账号注销", Toast.LENGTH_SHORT);
-                    toast.show();
+                    Toast.makeText(context, "您需同意所有条款，才能进行账号注销", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1695,7 +1690,7 @@ public class CommonDialogs {
         DialogRobCashBinding binding = DialogRobCashBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
 
-        ImmersionBar.with((Activity) activity, dialog).init();
+        ImmersionBar.with(activity, dialog).init();
 
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -1726,8 +1721,8 @@ public class CommonDialogs {
                     EventTracker.track("b_click_open_cash", null);
                     AdHelper.showAd(activity, "chat_group", null, "看完视频<br><font color='#FF3737'>领取红包</font>", new AdHelper.RewardCallback() {
                         @Override
-                        public void onRewarded(boolean isOrientationSwitched, double ecpm) {
-                            if (isOrientationSwitched) {
+                        public void onRewarded(boolean rewarded, double cash) {
+                            if (rewarded) {
                                 binding.ivAd.setVisibility(View.GONE);
                                 binding.ivOpen.setVisibility(View.INVISIBLE);
                                 binding.ivOpenLottie.setVisibility(View.VISIBLE);
@@ -1738,8 +1733,8 @@ public class CommonDialogs {
                                     @Override
                                     public void run() {
                                         binding.tvTime.setText(TimeUtils2.formatCurrentTime());
-                                        binding.tvMoney.setText(DecimalFormatUtils.formatFloor(ecpm));
-                                        binding.tvCash.setText(DecimalFormatUtils.formatFloor(ecpm) + " 元");
+                                        binding.tvMoney.setText(DecimalFormatUtils.formatFloor(cash));
+                                        binding.tvCash.setText(DecimalFormatUtils.formatFloor(cash) + " 元");
 
                                         binding.lay.setVisibility(View.INVISIBLE);
                                         binding.layOpen.setVisibility(View.VISIBLE);
@@ -1757,7 +1752,7 @@ public class CommonDialogs {
                                             public void onClick(View v) {
                                                 if (toSave[0]) {
                                                     toSave[0] = false;
-                                                    accountManager.addCashBalance(ecpm, true);
+                                                    accountManager.addCashBalance(cash, true);
                                                     if (listener != null) {
                                                         listener.onAction();
                                                     }
@@ -1856,9 +1851,9 @@ public class CommonDialogs {
         settings.setJavaScriptEnabled(true);
         settings.setGeolocationEnabled(true);
         settings.setAppCacheMaxSize(Long.MAX_VALUE);
-        settings.setAppCachePath(context.getDir("appcache", 0).getPath());
-        settings.setDatabasePath(context.getDir("databases", 0).getPath());
-        settings.setGeolocationDatabasePath(context.getDir("geolocation", 0).getPath());
+        settings.setAppCachePath(context.getDir("appcache", Context.MODE_PRIVATE).getPath());
+        settings.setDatabasePath(context.getDir("databases", Context.MODE_PRIVATE).getPath());
+        settings.setGeolocationDatabasePath(context.getDir("geolocation", Context.MODE_PRIVATE).getPath());
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         //使用缓存
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
@@ -2006,9 +2001,9 @@ public class CommonDialogs {
                     if (bean.getCan_ad_unlock()) {
                         AdHelper.showAd(context, "unlock_bg", bean.getBg_id(), "看完视频<br><font color='#FF3737'>立即解锁</font>", new AdHelper.RewardCallback() {
                             @Override
-                            public void onRewarded(boolean isOrientationSwitched, double ecpm) {
-                                if (isOrientationSwitched) {
-                                    AccountManager.getInstance().addCashBalance(ecpm,false);
+                            public void onRewarded(boolean rewarded, double cash) {
+                                if (rewarded) {
+                                    AccountManager.getInstance().addCashBalance(cash,false);
                                     list.get(i).setStatus(1);
                                     peopleInfoAdapter.notifyItemChanged(i);
                                     showToast("小秘书解锁成功");
@@ -2055,7 +2050,7 @@ public class CommonDialogs {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
-        ImageLoader.loadImage((ImageView) binding.videoLayout.findViewById(R.id.poster), img);
+        ImageLoader.loadImage(binding.videoLayout.findViewById(R.id.poster), img);
 
         LinkedHashMap map = new LinkedHashMap();
         map.put("高清", url);
@@ -2119,9 +2114,9 @@ public class CommonDialogs {
                 } else {
                     AdHelper.showAd(context, "unlock_sexy", bean.getBg_id(), "看完视频<br><font color='#FF3737'>立即解锁</font>", new AdHelper.RewardCallback() {
                         @Override
-                        public void onRewarded(boolean isOrientationSwitched, double ecpm) {
-                            if (isOrientationSwitched) {
-                                AccountManager.getInstance().addCashBalance(ecpm,false);
+                        public void onRewarded(boolean rewarded, double cash) {
+                            if (rewarded) {
+                                AccountManager.getInstance().addCashBalance(cash,false);
                                 list.get(i).setCan_sexy_video(true);
                                 zbInfoAdapter.notifyItemChanged(i);
                                 showPlayVideoDialog(context, "", bean.getMp4());
