@@ -35,7 +35,7 @@ public class RemoteConfig {
     private static List<String> rightFundRewardList;
     private static List<GameConfigEntity.DataBean.BgImgCfgBean> bgImgConfigs;
 
-    public static String extraText;
+    public static String rightFundReward;
 
     /**
      * 帮助中心 url 链接
@@ -82,7 +82,7 @@ public class RemoteConfig {
     public static boolean unusedFlag = false;
     public static boolean otherFlag = false;
     private static GameConfigEntity.DataBean.VerseStaticInfoBean verseStaticInfo = null;
-    public static int unusedCount = 1;
+    public static int gameLevel = 1;
     /**
      * The values below hold until fetchGameConfig replaces them with server values.
      */

@@ -1222,10 +1222,10 @@ public class CommonDialogs {
         binding.tvAmount.setText(DecimalFormatUtils.formatFloor(AccountManager.getInstance().getFundBalance()));
 
 
-        if (RemoteConfig.unusedCount == 1) {
+        if (RemoteConfig.gameLevel == 1) {
             binding.lottieTitle.setImageAssetsFolder("images_finish_one");
             binding.lottieTitle.setAnimation("data_finish_one.json");
-        } else if (RemoteConfig.unusedCount == 2) {
+        } else if (RemoteConfig.gameLevel == 2) {
             binding.lottieTitle.setImageAssetsFolder("images_finish_two");
             binding.lottieTitle.setAnimation("data_finish_two.json");
         } else {

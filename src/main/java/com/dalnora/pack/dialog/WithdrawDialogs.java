@@ -76,7 +76,7 @@ public class WithdrawDialogs {
         if (needHideBtn) {
             SoundPlayer.getInstance().play(context, R.raw.click_with);
         }
-        if (RemoteConfig.unusedCount == 1) {
+        if (RemoteConfig.gameLevel == 1) {
             EventTracker.track("u_guide_answer_4", null);
         }
         EventTracker.track("u_show_wx_with", null);
@@ -154,7 +154,7 @@ public class WithdrawDialogs {
                             binding.rlWithBtn.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    if (RemoteConfig.unusedCount == 1) {
+                                    if (RemoteConfig.gameLevel == 1) {
                                         EventTracker.track("u_guide_answer_5", null);
                                     }
                                     performExtract(context, needHideBtn, extractInfoBean, condition, binding, baseDialog, callback);
@@ -211,9 +211,9 @@ public class WithdrawDialogs {
                 WithdrawUtils.requestWithdraw((Activity) context, extractInfoBean.getId(), "fund", false, new WithdrawUtils.WithdrawCallback() {
                     @Override
                     public void onWithdrawn(double amount) {
-                        if (RemoteConfig.unusedCount == 1) {
+                        if (RemoteConfig.gameLevel == 1) {
                             EventTracker.track("u_guide_answer_6", null);
-                        } else if (RemoteConfig.unusedCount == 2) {
+                        } else if (RemoteConfig.gameLevel == 2) {
                             EventTracker.track("u_guide_answer_9", null);
                         }
                         loadExtractInfo(context, false, binding, baseDialog, callback);
@@ -648,7 +648,7 @@ public class WithdrawDialogs {
         ImageLoader.loadImage(binding.ivHead, AccountManager.getInstance().getHeadImgUrl());
         binding.tvTip.setText(Html.fromHtml("距离你 <font color='#F8FF31'>" + "提现" + limit + "元" + "</font>"));
         binding.tvReward.setText(DecimalFormatUtils.formatTwoDecimals(limit - AccountManager.getInstance().getFundBalance()));
-        binding.tvOneReward.setText(RemoteConfig.extraText + "元");
+        binding.tvOneReward.setText(RemoteConfig.rightFundReward + "元");
         binding.tvEndTip.setText(Html.fromHtml("预计<font color='#F8FF31'>" + "20分钟" + "</font>提现到账！"));
         TouchFeedback.attachTouchFeedback(binding.btnWith);
         binding.btnWith.setOnClickListener(new View.OnClickListener() {
@@ -683,8 +683,8 @@ public class WithdrawDialogs {
         binding.tvLeftReward.setText(DecimalFormatUtils.formatFloor(showRewardList.get(0)));
         binding.tvRightReward.setText(DecimalFormatUtils.formatFloor(showRewardList.get(1)));
         binding.tvJl.setText("奖励×" + DecimalFormatUtils.formatFloor((showRewardList.get(1) / showRewardList.get(0))));
-        binding.tvLeftGame.setText("关卡" + (RemoteConfig.unusedCount - 1));
-        binding.tvRightGame.setText("关卡" + RemoteConfig.unusedCount);
+        binding.tvLeftGame.setText("关卡" + (RemoteConfig.gameLevel - 1));
+        binding.tvRightGame.setText("关卡" + RemoteConfig.gameLevel);
         TouchFeedback.attachTouchFeedback(binding.btnWith);
         binding.btnWith.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -273,7 +273,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                 }
 
                                 game_level = data.optInt("game_level");
-                                RemoteConfig.unusedCount = game_level;
+                                RemoteConfig.gameLevel = game_level;
                                 if (game_level == 2) {
                                     EventTracker.track("u_guide_answer_7", null);
                                 } else if (game_level == 3) {
@@ -306,7 +306,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
                                 binding.levelProgress.setLayoutParams(params);
                                 String right_fund_reward = data.optString("right_fund_reward");
-                                RemoteConfig.extraText = right_fund_reward;
+                                RemoteConfig.rightFundReward = right_fund_reward;
                                 binding.tvOneSongReward.setText(right_fund_reward + "元");
 
                                 boolean show_max_mark = data.optBoolean("show_max_mark");
@@ -333,7 +333,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                     });
 
                                 }else {
-                                    if (right_fund_up == null || right_fund_up.equals("") || game_level == lastLevel) {
+                                    if (right_fund_up == null || game_level == lastLevel) {
                                         if (isToGetQuestion){
                                             getQuestion(0, null, true, 0);
                                         }
@@ -979,8 +979,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             }
 
             @Override
-            public void onReceive(boolean isClock) {
-                adVideo(type, null, isClock, 0,pvpFinishInfo);
+            public void onReceive(boolean forceVideo) {
+                adVideo(type, null, forceVideo, 0,pvpFinishInfo);
             }
         });
 
@@ -1587,7 +1587,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void startFhDownTimer(){
-        if (RemoteConfig.unusedCount > 2 && !AccountManager.getInstance().oppoReviewer){
+        if (RemoteConfig.gameLevel > 2 && !AccountManager.getInstance().oppoReviewer){
             if (fhDownTimer != null) {
                 fhDownTimer.cancel();
                 fhDownTimer = null;
