@@ -118,7 +118,6 @@ import com.dalnora.pack.utils.TimeUtils;
 import com.dalnora.pack.utils.TouchFeedback;
 import com.dalnora.pack.utils.WechatApiHolder;
 import com.dalnora.pack.utils.WithdrawUtils;
-import com.dalnora.pack.utils.TimeUtils2;
 import com.dalnora.pack.view.VideoPlayer;
 import com.dalnora.pack.web.bridge.JsBridge;
 import com.google.gson.Gson;
@@ -1732,7 +1731,7 @@ public class CommonDialogs {
                                 binding.ivOpen.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        binding.tvTime.setText(TimeUtils2.formatCurrentTime());
+                                        binding.tvTime.setText(TimeUtils.formatCurrentTime());
                                         binding.tvMoney.setText(DecimalFormatUtils.formatFloor(cash));
                                         binding.tvCash.setText(DecimalFormatUtils.formatFloor(cash) + " 元");
 

@@ -47,7 +47,6 @@ import com.dalnora.pack.fragment.withdraw.entry.WxWithPlayEntity;
 import com.dalnora.pack.utils.DecimalFormatUtils;
 import com.dalnora.pack.utils.GuideHighlighter;
 import com.dalnora.pack.utils.TimeUtils;
-import com.dalnora.pack.utils.TimeUtils2;
 import com.dalnora.pack.utils.TouchFeedback;
 import com.dalnora.pack.utils.WithdrawUtils;
 import com.google.gson.Gson;
@@ -481,7 +480,7 @@ public class WithdrawDialogs {
         baseDialog.setCancelable(false);
         baseDialog.show();
         binding.tvAmount.setText(DecimalFormatUtils.formatFloor(amount));
-        binding.tvTkTime.setText(TimeUtils2.formatCurrentTime());
+        binding.tvTkTime.setText(TimeUtils.formatCurrentTime());
         TouchFeedback.attachTouchFeedback(binding.btnWith);
 
         binding.btnWith.setOnClickListener(new View.OnClickListener() {
