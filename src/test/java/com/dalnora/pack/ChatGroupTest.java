@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 17: the chat group (rl_chat) and its red packet, opened by a rewarded video. */
+/** The chat group (rl_chat) and its red packet, opened by a rewarded video. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupTest {
     private GameServer server;

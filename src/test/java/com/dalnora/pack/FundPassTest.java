@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 
-/** Job 14: the fund pass button (iv_fxt) and its two dialogs. */
+/** The fund pass button (iv_fxt) and its two dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class FundPassTest {
     private GameServer server;

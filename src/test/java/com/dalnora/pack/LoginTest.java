@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1's consent and refusal paths, and job 2: WeChat login from the login dialog. */
+/** The start's consent and refusal paths, and WeChat login from the login dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private GameServer server;

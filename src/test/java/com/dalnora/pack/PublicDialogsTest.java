@@ -38,7 +38,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: the public dialogs nothing in the program opens, called as a caller would. */
+/** The public dialogs nothing in the program opens, called as a caller would. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicDialogsTest {
     private GameServer server;

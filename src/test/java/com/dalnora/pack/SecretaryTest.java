@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: choosing the secretary or anchor shown behind the game (rl_zl, from level 3). */
+/** Choosing the secretary or anchor shown behind the game (rl_zl, from level 3). */
 @RunWith(RobolectricTestRunner.class)
 public class SecretaryTest {
     private GameServer server;

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the settings dialog from iv_setting and what it opens. */
+/** The settings dialog from iv_setting and what it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private GameServer server;

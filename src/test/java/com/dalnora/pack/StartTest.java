@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the start, from the launcher activity to the answer page. */
+/** The start, from the launcher activity to the answer page. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private GameServer server;

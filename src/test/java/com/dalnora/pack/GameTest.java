@@ -46,9 +46,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3-7, 12, 13, 15, 16: the game on the answer page, from HomeActivity against the stand-in server. */
+/** The game on the answer page, from HomeActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class GameJobsTest {
+public class GameTest {
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
     private GameServer server;
     private ActivityController<HomeActivity> controller;
@@ -179,7 +179,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void job3_aRightAnswerMovesProgressAndFundAndTheNextQuestionComes() throws Exception {
+    public void aRightAnswerMovesProgressAndFundAndTheNextQuestionComes() throws Exception {
         launch();
         waitFor(() -> dialogWith("btn_with"));
         assertTrue(dialogShows("关卡2，猜对1首=0.08元"));
@@ -202,7 +202,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void job4_autoAnswerSendsTheRightAnswerAfterTheConfiguredTime() throws Exception {
+    public void autoAnswerSendsTheRightAnswerAfterTheConfiguredTime() throws Exception {
         User u = player(3);
         launchPastRewardDialog();
         question();
@@ -219,7 +219,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void job5_doubleIsOfferedForFiveSecondsAndPaysThroughTheVideo() throws Exception {
+    public void doubleIsOfferedForFiveSecondsAndPaysThroughTheVideo() throws Exception {
         User u = player(3);
         launchPastRewardDialog();
         View offer = a.findViewById(R.id.rl_receive_double);
@@ -248,7 +248,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void job6_luckyRewardPlainReceivePaysTheServersFundAndCash() throws Exception {
+    public void luckyRewardPlainReceivePaysTheServersFundAndCash() throws Exception {
         User u = atLuckyDialog();
         assertEquals("1", text("tv_wx"));
         assertEquals("0.05", text("tv_red"));
@@ -281,7 +281,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void job7_finishingALevelLeadsThroughTheWithdrawPageToTheNextLevel() throws Exception {
+    public void finishingALevelLeadsThroughTheWithdrawPageToTheNextLevel() throws Exception {
         User u = finishLevelOne();
         assertEquals(0.02, u.fund, 1e-9);
         tap("iv_cancel");
@@ -296,7 +296,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void job12_acceptingTheUnlockedSecretaryChangesTheBackground() throws Exception {
+    public void acceptingTheUnlockedSecretaryChangesTheBackground() throws Exception {
         User u = finishLevelOne();
         assertTrue(dialogShows("你好，我是小雨"));
         tap("iv_check");
@@ -307,7 +307,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void job13_fundRewardTimerPaysAfterTheConfiguredPlayTime() throws Exception {
+    public void fundRewardTimerPaysAfterTheConfiguredPlayTime() throws Exception {
         User u = player(3);
         // The page reads the period when it is made: a config loaded earlier sets it to 120 s, as on a second start.
         RemoteConfig.fetchGameConfig();
@@ -326,7 +326,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void job15_guardLevelShowsTheGuaranteeGuideAfterTheFirstRightAnswer() throws Exception {
+    public void guardLevelShowsTheGuaranteeGuideAfterTheFirstRightAnswer() throws Exception {
         player(3).gameProcess = 0;
         launch();
         waitFor(() -> dialogWith("tv_jl"));
@@ -343,7 +343,7 @@ public class GameJobsTest {
     }
 
     @Test
-    public void job16_notifyFlagPostsTheWithdrawalNotificationOncePermitted() throws Exception {
+    public void notifyFlagPostsTheWithdrawalNotificationOncePermitted() throws Exception {
         server.flags().setProperty("app_notify_flag", "s1");
         launch();
         waitFor(() -> shadowOf(a).getLastRequestedPermission() != null);

@@ -28,9 +28,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 8 and 9: the WeChat fund withdraw page and the red-packet cash withdraw page. */
+/** The WeChat fund withdraw page and the red-packet cash withdraw page. */
 @RunWith(RobolectricTestRunner.class)
-public class WithdrawJobsTest {
+public class WithdrawTest {
     private GameServer server;
     private ActivityController<HomeActivity> controller;
     private Activity a;
