@@ -6,7 +6,6 @@ import com.appbox.baseutils.AesUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
-import com.appbox.retrofithttp.request.PostRequest;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.ad.AdManager;
 import com.dalnora.pack.config.RemoteConfig;
@@ -56,8 +55,8 @@ public class AdHelper {
                     map.put("bg_id", extra);
                 }
                 String json = new Gson().toJson(map);
-                ((PostRequest) RetrofitHttpManager.post("http://game-api.example/game/ad_make")
-                        .params("business_data", RemoteConfig.encryptEnabled ? AesUtils.encrypt(json) : json))
+                RetrofitHttpManager.post("http://game-api.example/game/ad_make")
+                        .params("business_data", RemoteConfig.encryptEnabled ? AesUtils.encrypt(json) : json)
                         .execute(new SimpleCallBack<String>() {
                             @Override
                             public void onSuccess(String response) {
